@@ -1,0 +1,26 @@
+package app.quiz;
+
+import android.os.Handler;
+
+import com.Learn.learntamilthroughquiz.KuisAng;
+
+/**
+ * Counts the quiz timer down by one and cancels the timer once it runs out.
+ */
+public class KuisAngCountdown implements Runnable {
+    public final KuisAng quiz;
+
+    public KuisAngCountdown(KuisAng quizTest, Handler handler) {
+        this.quiz = quizTest;
+    }
+
+    @Override
+    public void run() {
+        // Below 1 the count is pinned at 0 and the timer cancelled, so it never stays negative.
+        quiz.timeLeft -= 1;
+        if (quiz.timeLeft < 1) {
+            quiz.timeLeft = 0;
+            quiz.countDownTimer.cancel();
+        }
+    }
+}

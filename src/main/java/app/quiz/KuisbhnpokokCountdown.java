@@ -1,0 +1,27 @@
+package app.quiz;
+
+import android.os.Handler;
+
+import com.Learn.learntamilthroughquiz.Kuisbhnpokok;
+
+/**
+ * Counts the quiz timer down by one and cancels the timer once it runs out.
+ */
+public class KuisbhnpokokCountdown implements Runnable {
+    public final Kuisbhnpokok quiz;
+
+    public KuisbhnpokokCountdown(final Kuisbhnpokok quiz, Handler handler) {
+        this.quiz = quiz;
+    }
+
+    @Override
+    public void run() {
+        // Below 1 the count is pinned at 0 and countDownTimer cancelled, so it never stays
+        // negative.
+        quiz.timeLeft -= 1;
+        if (quiz.timeLeft < 1) {
+            quiz.timeLeft = 0;
+            quiz.countDownTimer.cancel();
+        }
+    }
+}

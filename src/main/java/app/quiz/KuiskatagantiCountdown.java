@@ -1,0 +1,27 @@
+package app.quiz;
+
+import android.os.Handler;
+
+import com.Learn.learntamilthroughquiz.Kuiskataganti;
+
+/**
+ * Counts the quiz timer down by one and cancels the timer once it runs out.
+ */
+public class KuiskatagantiCountdown implements Runnable {
+    public final Kuiskataganti quiz;
+
+    public KuiskatagantiCountdown(final Kuiskataganti quiz, Handler handler) {
+        this.quiz = quiz;
+    }
+
+    @Override
+    public void run() {
+        // Below 1 the count is pinned at 0 and countDownTimer cancelled, so it never stays
+        // negative.
+        quiz.timeLeft -= 1;
+        if (quiz.timeLeft < 1) {
+            quiz.timeLeft = 0;
+            quiz.countDownTimer.cancel();
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package com.Learn.learntamilthroughquiz;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.learn.learntamilthroughquiz.R;
+
+public class Finalresulte extends e.h_2 {
+    public static final int defaultScore = 0;
+    public Button menuButton;
+    public TextView finalScoreText;
+    public d2.a_2 interstitialAd ;
+    public TextView timeScoreText;
+    public TextView bonusScoreText;
+
+    @Override
+    public void onBackPressed() {
+        Toast.makeText(this, "Have a Nice Day :)", Toast.LENGTH_SHORT).show();
+
+        int score = 0;
+        Intent intent = new Intent();
+        intent.putExtra("extraScore", score);
+        setResult(RESULT_OK, intent);
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.srb);
+        Log.i("Admob","---FinalResult---");
+        menuButton = findViewById(R.id.btnMenu);
+        finalScoreText = findViewById(R.id.tvSkorAkhir);
+        timeScoreText = findViewById(R.id.tvSkorTime);
+        bonusScoreText = findViewById(R.id.tvSkorBnr);
+        final ImageView ivCongrats = findViewById(R.id.imageCongrats);
+        menuButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent i = new Intent(Finalresulte.this, MainActivity.class);
+                Intent intent = new Intent();
+                intent.putExtra("extraScore", defaultScore);
+                setResult(RESULT_OK, intent);
+                finish();
+            }
+        });
+
+        // Without an "activity" extra this is null and the equals calls below throw. Any value
+        // other than "PilihanGanda" leaves all three texts as the layout has them.
+        String activityName = getIntent().getStringExtra("activity");
+        String skor = getIntent().getStringExtra("skorAkhir");
+        String waktu = getIntent().getStringExtra("skorT");
+        String bonus = getIntent().getStringExtra("Tcek");
+        String angka = getIntent().getStringExtra("skorAkhir2");
+
+        if (activityName.equals("PilihanGanda"))
+        {
+            // A missing score extra shows as " null", since string concatenation prints null.
+            finalScoreText.setText(" " + skor);
+            Intent intent = new Intent();
+            intent.putExtra("extraScore", defaultScore);
+            // The result is set already, so the caller gets extraScore 0 even if the screen closes
+            // without the menu or back handlers.
+            setResult(RESULT_OK, intent);
+
+            // The next block runs under the same condition and replaces this text with the time
+            // value.
+            timeScoreText.setText("Highscore: " + defaultScore);
+        }
+        if (activityName.equals("PilihanGanda"))
+        {
+            timeScoreText.setText(" " + waktu);
+        }
+        if (activityName.equals(("PilihanGanda")))
+        {
+            bonusScoreText.setText(" " + bonus);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        // This runs on every start, not once per creation, so everything below repeats each time
+        // the screen becomes visible.
+        super.onStart();
+
+        v1.k_2.a(this, new z1.c_2() {
+            @Override
+            public void a(z1.b_2 initializationStatus) {
+                v1.d_2.a_2 builder = new v1.d_2.a_2();
+                v1.d_2 adRequest = new v1.d_2(builder);
+                String adUnitId = "YOUR_AD_UNIT_ID";
+                d2.a_2.a(Finalresulte.this, adUnitId, adRequest,
+                        new d2.b_2() {
+                            @Override
+                            public void a(v1.i_2 adError) {
+                                Log.i("Admob",adError.b);
+                                // The interstitialAd reference will be null until
+                                // an ad is loaded.
+                                interstitialAd = null;
+                            }
+
+                            @Override
+                            public void b(Object o) {
+                                // This local shadows the field, so the field is written through
+                                // Finalresulte.this.
+                                d2.a_2 interstitialAd = (d2.a_2) o;
+                                Finalresulte.this.interstitialAd = interstitialAd;
+                                Log.i("Admob","onAdLoaded");
+
+                                // Here this is the anonymous callback object, not the activity.
+                                FullScreenAdCallback fullScreenAdCallback = new FullScreenAdCallback(this);
+                                Finalresulte.this.interstitialAd.b(fullScreenAdCallback);
+
+                            }
+                        });
+            }
+        });
+
+    }
+}

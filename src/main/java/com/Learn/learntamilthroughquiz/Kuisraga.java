@@ -1,0 +1,449 @@
+package com.Learn.learntamilthroughquiz;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.b_2;
+
+import com.google.android.gms.ads.AdView;
+import com.learn.learntamilthroughquiz.R;
+
+import app.quiz.HandlerFactory;
+import app.quiz.KuisragaCountdown;
+import app.quiz.ScaleCalculator;
+import app.quiz.TextViewNumberSetter;
+import app.quiz.TextViewNumberStringSetter;
+import app.quiz.WordTable;
+
+/**
+ * Timed multiple-choice quiz screen. Each question shows one English word and three options, and a
+ * correct pick scores by the time left. The best score is kept in the "sharedPrefs7" file under
+ * "keyQG".
+ */
+public class Kuisraga extends e.h_2 {
+    public TextView scoreText, questionText, countdownText, secondsText, questionNumberText, correctCountText;
+
+    public TextView highScoreText;
+    public int score;
+
+    public CountDownTimer countDownTimer;
+    public int questionCount;
+    public int questionIndex;
+    public String correctAnswer;
+
+    /**
+     * This is the starting length of each countdown in ms. Every tick overwrites it, and
+     * checkAnswer reads it as the score base: answering with the full 30900 ms left earns 30900 /
+     * 30 = 1030 points.
+     */
+    public long remainingMillis = 30900;
+
+    public Button submitButton;
+    public RadioGroup answerGroup;
+    public RadioButton option1, option2, option3;
+    public int questionNumber = 1;
+
+    public int correctCount = 0;
+    public int answeredCount = 0;
+
+    public int highScore;
+
+    /**
+     * The length of englishWords decides how many questions run before the results screen.
+     */
+    public WordTable questionBank = new WordTable(11, null);
+    public d2.a_2 interstitialAd;
+    public MediaPlayer mediaPlayer;
+    public AdView adView;
+
+    /**
+     * Only request code 7 with RESULT_OK is handled. A missing "extraScore" reads as 0, so it
+     * never replaces a stored score, and only a strictly higher score is saved.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 7) {
+            if (resultCode == RESULT_OK) {
+                int newextrascore = data.getIntExtra("extraScore", 0);
+                if (newextrascore > highScore) {
+                    highScore = newextrascore;
+                    TextViewNumberSetter.setNumberText(new StringBuilder("Highscore: "), highScore, highScoreText);
+                    SharedPreferences sharedPreferences = getSharedPreferences("sharedPrefs7", MODE_PRIVATE);
+                    SharedPreferences.Editor editor = sharedPreferences.edit();
+                    editor.putInt("keyQG", highScore);
+                    editor.apply();
+                }
+            }
+        }
+    }
+
+    /**
+     * Back asks for confirmation. Yes finishes the activity and No only closes the dialog. The
+     * countdown keeps running while the dialog is open.
+     */
+    @Override
+    public void onBackPressed() {
+        b_2.a_2 dialogBuilder = new b_2.a_2(Kuisraga.this);
+        dialogBuilder.b(R.string.app_name);
+        AlertController.b_2 alertController = dialogBuilder.a;
+        alertController.c = R.mipmap.ic_launcher;
+        alertController.g = "Do you want to exit?";
+        alertController.l = false;
+        DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                finish();
+            }
+        };
+        alertController.h = "Yes";
+        alertController.i = onClickListener;
+        DialogInterface.OnClickListener onClickListener1 = new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.cancel();
+            }
+        };
+        alertController.j = "No";
+        alertController.k = onClickListener1;
+        dialogBuilder.a().show();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.frtv9);
+
+        scoreText = findViewById(R.id.tvSkor);
+        TextView scoreTimeText = findViewById(R.id.tvSkorTime);
+        questionText = findViewById(R.id.tvSoal);
+        answerGroup = findViewById(R.id.rgPilihanJawaban);
+        option1 = findViewById(R.id.rbPilihanJawaban1);
+        option2 = findViewById(R.id.rbPilihanJawaban2);
+        option3 = findViewById(R.id.rbPilihanJawaban3);
+        submitButton = findViewById(R.id.btnSubmit);
+        countdownText = findViewById(R.id.countdown_text);
+        secondsText = findViewById(R.id.tcscore);
+        questionNumberText = findViewById(R.id.label);
+        highScoreText = findViewById(R.id.tvSkor2);
+        correctCountText = findViewById(R.id.cek);
+        adView = findViewById(R.id.adView);
+
+        v1.k_2.a(Kuisraga.this,
+                new z1.c_2() {
+                    @Override
+                    public void a(z1.b_2 initializationStatus) {
+                    }
+                });
+        adView = findViewById(R.id.adView);
+        v1.d_2 adRequest = new v1.d_2(new v1.d_2.a_2());
+        adView.a(adRequest);
+        TextViewNumberSetter.setNumberText(new StringBuilder(""), score, scoreText); // Setting initial score to 0
+        secondsText.setText("0"); // Setting initial seconds to 0
+        // This is the same file and key that onActivityResult writes, so a first run starts at 0.
+        SharedPreferences sharedPreferences = getSharedPreferences("sharedPrefs7", MODE_PRIVATE);
+        highScore = sharedPreferences.getInt("keyQG", 0);
+        highScoreText.setText("Highscore: " + highScore);
+
+        // This must follow the view lookups, since it fills those views. It also runs before
+        // countDownTimer exists, so this first call has to land on a question and not on the
+        // results branch, which cancels the timer.
+        showNextQuestion();
+        submitButton.setVisibility(View.INVISIBLE);
+
+        new Handler();
+        submitButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                answerGroup.clearCheck();
+                questionNumber++;
+                TextViewNumberStringSetter.setNumberAndStringText(new StringBuilder("Q"), questionNumber, "/10", questionNumberText);
+                showNextQuestion();
+                // start() restarts from the full 30900 ms the timer was built with, not from
+                // remainingMillis, so every question gets the whole time.
+                countDownTimer.start();
+                // An answer or a timeout disabled these, and the new question needs them back.
+                option1.setEnabled(true);
+                option2.setEnabled(true);
+                option3.setEnabled(true);
+                submitButton.setVisibility(View.INVISIBLE);
+
+                // showNextQuestion has already counted the question now on screen, so 10 means the
+                // tenth labelled question is showing.
+                if (answeredCount == 10) {
+                    submitButton.setText("Finish");
+                     questionNumberText.setText("10/10");
+                }
+
+                // showNextQuestion writes answeredCount into the label, which would read 11/10
+                // after the tenth question; this holds it at 10/10.
+                if (answeredCount >= 10){
+                    questionNumberText.setText("10/10");
+                }
+
+            }
+        });
+        option1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Cancel first so no later tick overwrites remainingMillis before checkAnswer
+                // scores it, and so the timeout branch cannot fire after an answer.
+                countDownTimer.cancel();
+                checkAnswer();
+                submitButton.setVisibility(View.VISIBLE);
+            }
+        });
+        option2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                countDownTimer.cancel();
+                checkAnswer();
+                submitButton.setVisibility(View.VISIBLE);
+            }
+        });
+        option3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                countDownTimer.cancel();
+                checkAnswer();
+                submitButton.setVisibility(View.VISIBLE);
+            }
+        });
+
+        answerGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+            }
+        });
+
+        // The timer is built once from the initial 30900 ms, so later changes to remainingMillis
+        // do not alter its length. The 1 ms interval makes it tick as often as the main thread
+        // allows.
+        countDownTimer = new CountDownTimer(remainingMillis, 1) {
+            public void onTick(long millisUntilFinished) {
+                remainingMillis = millisUntilFinished;
+                int seconds = (int) (ScaleCalculator.computeScaledValue((int) millisUntilFinished, 1, (int) millisUntilFinished, 100, 2));
+                String countdownValue = (seconds < 600 ? "0" : "") + seconds;
+                countdownText.setText(countdownValue);
+
+                // The colour is set on every tick, so a restart after a red finish brings back the
+                // timer colour.
+                if (remainingMillis < 5900) {
+                    countdownText.setTextColor(Color.RED);
+                } else {
+                    countdownText.setTextColor(getResources().getColor(R.color.timer));
+                }
+                Handler handler = HandlerFactory.createHandler(remainingMillis,60900,100);
+                KuisragaCountdown countdown = new KuisragaCountdown(Kuisraga.this,handler);
+                handler.post(countdown);
+
+                // The cast applies before the division, giving whole seconds: 15432 ms shows "15",
+                // and anything under 1000 ms shows "00".
+                int seconds2 = (int) remainingMillis / 1000;
+                String secondsTextNew = (seconds2 < 1 ? "0" : "") + seconds2;
+                secondsText.setText(secondsTextNew);
+
+                // This is the only place a timeout takes effect, since onFinish just cancels.
+                // Below 200 ms the options lock with no points and submit appears.
+                if (remainingMillis < 200) {
+                    option1.setEnabled(false);
+                    option2.setEnabled(false);
+                    option3.setEnabled(false);
+                    if (remainingMillis < 200) {
+
+                        submitButton.setVisibility(View.VISIBLE);
+                    }
+                }
+            }
+
+            public void onFinish() {
+                countDownTimer.cancel();
+            }
+        }.start();
+    }
+
+    /**
+     * Shows the question at questionIndex, or the results once the index passes the bank.
+     * answeredCount is raised before the check, so on the results path it counts one past the last
+     * question.
+     */
+    public void showNextQuestion() {
+
+        answerGroup.clearCheck();
+        questionCount = questionBank.englishWords.length;
+        answeredCount++;
+        TextViewNumberStringSetter.setNumberAndStringText(new StringBuilder(""), answeredCount, "/10", questionNumberText);
+
+        if (questionIndex >= questionCount) {
+            String scoreValue = String.valueOf(score);
+            String scoreValue2 = String.valueOf(highScore);
+            String correct = String.valueOf(correctCount);
+            Intent intent = new Intent(this, Finalresultsa.class);
+            intent.putExtra("skorAkhir", scoreValue); //skor akhir
+            intent.putExtra("activity", "PilihanGanda");
+            intent.putExtra("skorT", scoreValue2);
+            intent.putExtra("Tcek", correct); //true
+            // The results screen gets the scores as strings, while the caller gets the int
+            // "extraScore" through setResult.
+            startActivity(intent);
+            Intent intent1 = new Intent();
+            intent1.putExtra("extraScore", score);
+            setResult(RESULT_OK, intent1);
+            // finish() only schedules closing, so the lines below still run and stop the sound and
+            // the timer.
+            finish();
+            // No sound has been played if every question timed out
+            if (mediaPlayer != null) {
+                mediaPlayer.stop();
+            }
+            remainingMillis = 0;
+            countDownTimer.cancel();
+
+        } else {
+            String word = questionBank.getEnglishWord(questionIndex);
+            questionText.setText(word);
+            option1.setText(questionBank.getFormOne(questionIndex));
+            option2.setText(questionBank.getFormTwo(questionIndex));
+            option3.setText(questionBank.getFormThree(questionIndex));
+            // checkAnswer compares option text with this value using exact equals. One of the
+            // three forms must match it character for character, or the question cannot be
+            // answered correctly.
+            correctAnswer = questionBank.getTamilWord(questionIndex);
+
+        }
+        // Advances on both branches, so the index always names the next question to show.
+        questionIndex++;
+
+    }
+    /**
+     * Runs on every start, so each return to the foreground requests a new interstitial. A failed
+     * load leaves interstitialAd null.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        v1.k_2.a(
+                Kuisraga.this,
+                new z1.c_2() {
+                    @Override
+                    public void a(z1.b_2 initializationStatus) {
+                        // Init Google Ad Mob
+                        v1.d_2 adRequest = new v1.d_2(new v1.d_2.a_2());
+                        d2.a_2.a(
+                                Kuisraga.this,
+                                "ca-app-pub-0000000000000000/0000000000",
+                                adRequest,
+                                new d2.b_2() {
+                                    @Override
+                                    public void a(v1.i_2 loadAdError) {
+                                        // Handle the error.
+                                        Log.i("Admob", loadAdError.b);
+                                        interstitialAd = null;
+                                    }
+
+                                    @Override
+                                    public void b(Object interstitialAd) {
+                                        // The parameter shadows the field, hence the qualified
+                                        // Kuisraga.this.
+                                        Kuisraga.this.interstitialAd = (d2.a_2) interstitialAd;
+                                        Log.i("Admob", "onAdLoaded");
+
+                                        // Here this is the load listener, not the activity.
+                                        KuisragaFullScreenCallback callback = new KuisragaFullScreenCallback(this);
+                                        Kuisraga.this.interstitialAd.b(callback);
+
+                                    }
+                                });
+                    }
+                });
+    }
+
+
+    public void playCorrectSound() {
+        mediaPlayer = MediaPlayer.create(this, R.raw.good);
+        mediaPlayer.start();
+    }
+    public void playWrongSound() {
+        mediaPlayer = MediaPlayer.create(this, R.raw.nc);
+        mediaPlayer.start();
+    }
+    /**
+     * Scores the checked option. A right answer adds remainingMillis / 30 (integer division: 15000
+     * ms left gives 500) and keeps the chosen option enabled, while a wrong one disables all
+     * three. Either way remainingMillis is zeroed. With nothing checked, nothing changes.
+     */
+    public void checkAnswer() {
+        if (option1.isChecked()) {
+            String answer = option1.getText().toString();
+            if (answer.equals(correctAnswer)) {
+                score += remainingMillis / 30;
+                remainingMillis = 0;
+
+                TextViewNumberSetter.setNumberText(new StringBuilder(""), score, scoreText);
+                option2.setEnabled(false);
+                option3.setEnabled(false);
+                playCorrectSound();
+                correctCount++;
+                TextViewNumberSetter.setNumberText(new StringBuilder(""), correctCount, correctCountText);
+
+            } else {
+                remainingMillis = 0;
+                option3.setEnabled(false);
+                option2.setEnabled(false);
+                option1.setEnabled(false);
+                playWrongSound();}
+        } else if (option2.isChecked()) {
+            String answer = option2.getText().toString();
+            if (answer.equals(correctAnswer)) {
+                score += remainingMillis / 30;
+                TextViewNumberSetter.setNumberText(new StringBuilder(""), score, scoreText);
+                remainingMillis = 0;
+                option3.setEnabled(false);
+                option1.setEnabled(false);
+                playCorrectSound();
+                correctCount++;
+                TextViewNumberSetter.setNumberText(new StringBuilder(""), correctCount, correctCountText);
+
+            } else {
+                remainingMillis = 0;
+                option2.setEnabled(false);
+                option1.setEnabled(false);
+                option3.setEnabled(false);
+                playWrongSound();}
+
+        } else if (option3.isChecked()) {
+            String answer = option3.getText().toString();
+            if (answer.equals(correctAnswer)) {
+                score += remainingMillis / 30;
+                TextViewNumberSetter.setNumberText(new StringBuilder(""), score, scoreText);
+                remainingMillis = 0;
+                option1.setEnabled(false);
+                option2.setEnabled(false);
+                playCorrectSound();
+                correctCount++;
+                TextViewNumberSetter.setNumberText(new StringBuilder(""), correctCount, correctCountText);
+
+            } else {
+                remainingMillis = 0;
+                option3.setEnabled(false);
+                option1.setEnabled(false);
+                option2.setEnabled(false);
+                playWrongSound(); }
+
+        }
+    }
+
+}
