@@ -83,7 +83,7 @@ public class WordTable {
                 tamilWords = new String[]{"Pattu (பத்து)", "Patiṉoṉṟu (பதினொன்று)", "Paṉṉiraṇṭu (பன்னிரண்டு)", "Patiṉmūṉṟu (பதின்மூன்று)" , "Patiṉāṉku (பதினான்கு)", "Patiṉaintu (பதினைந்து)", "Irupatu (இருபது)", "Aimpatu (ஐம்பது)", "Nūṟu (நூறு)", "Āyiram (ஆயிரம்)"};
                 translations = new String[][]{
                         {"Pattu (பத்து)","Nūṟu (நூறு)", "Irupatu (இருபது)"}, //10
-                        {"Patiṉāṟu (பதினாறு)","Patiṉoṉṟu(பதினொன்று)", "Paṉṉiraṇṭu(பன்னிரண்டு)" },   //11
+                        {"Patiṉāṟu (பதினாறு)","Patiṉoṉṟu (பதினொன்று)", "Paṉṉiraṇṭu(பன்னிரண்டு)" },   //11
                         {"Paṉṉiraṇṭu (பன்னிரண்டு)","Irupatu (இருபது)", "Irunūṟu (இருநூறு)"},    //12
                         {"Munnūṟu (முந்நூறு)","Muppatu (முப்பது)", "Patiṉmūṉṟu (பதின்மூன்று)"},  //13
                         {"Patiṉāṉku (பதினான்கு)","Patiṉaintu (பதினைந்து)", "Nāṟpatu (நாற்பது)"},   //14

@@ -11,10 +11,11 @@ import com.google.android.gms.internal.ads.p5;
 import com.google.android.gms.internal.ads.r5;
 import com.google.android.gms.internal.ads.s5;
 
+import androidx.core.graphics.ColorUtils;
+
 import ads.AdRequestParams;
 import ads.AdRequestWrapper;
 import ads.AdSessionWrapper;
-import graphics.ColorHelper;
 import resources.ThemeAttributes;
 
 /**
@@ -36,7 +37,7 @@ public class AdViewUtils {
     public static int blendColorWithAlpha(int backgroundColor, int foregroundColor, float alpha) {
         int alphaComponent = Color.alpha(foregroundColor);
         int blendAlpha = Math.round(alphaComponent * alpha);
-        return ColorHelper.compositeColors(ColorHelper.setAlphaComponent(foregroundColor, blendAlpha), backgroundColor);
+        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(foregroundColor, blendAlpha), backgroundColor);
     }
 
     public static int getThemeColor(Context context, int colorAttr, int fallbackColor) {

@@ -9,13 +9,22 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.learn.learntamilthroughquiz.R;
 
-public class Finalresultsa extends e.h_2 {
+public class Finalresultsa extends AppCompatActivity {
     public static final int defaultScore = 0;
     public Button menuButton;
     public TextView finalScoreText;
-    public d2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public TextView timeScoreText;
     public TextView bonusScoreText;
 
@@ -92,35 +101,35 @@ public class Finalresultsa extends e.h_2 {
         // the screen becomes visible.
         super.onStart();
 
-        v1.k_2.a(this, new z1.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(z1.b_2 initializationStatus) {
-                v1.d_2.a_2 builder = new v1.d_2.a_2();
-                v1.d_2 adRequest = new v1.d_2(builder);
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest adRequest = builder.build();
                 String adUnitId = "YOUR_AD_UNIT_ID";
-                d2.a_2.a(Finalresultsa.this, adUnitId, adRequest,
-                        new d2.b_2() {
+                InterstitialAd.load(Finalresultsa.this, adUnitId, adRequest,
+                        new InterstitialAdLoadCallback() {
                             @Override
-                            public void a(v1.i_2 adError) {
-                                Log.i("Admob",adError.b);
+                            public void onAdFailedToLoad(LoadAdError adError) {
+                                Log.i("Admob",adError.getMessage());
                                 // The interstitialAd reference will be null until
                                 // an ad is loaded.
                                 interstitialAd = null;
                             }
 
                             @Override
-                            public void b(Object o) {
+                            public void onAdLoaded(InterstitialAd o) {
                                 // This local shadows the field, so the field is written through
                                 // Finalresultsa.this.
-                                d2.a_2 interstitialAd = (d2.a_2) o;
+                                InterstitialAd interstitialAd = o;
                                 Finalresultsa.this.interstitialAd = interstitialAd;
                                 Log.i("Admob","onAdLoaded");
 
                                 // The variable is named differently from its class,
-                                // ResultsAAdDismissListener. Here this is the anonymous callback
-                                // object, not the activity.
-                                ResultsAAdDismissListener resultsAdDismissListener = new ResultsAAdDismissListener(this);
-                                Finalresultsa.this.interstitialAd.b(resultsAdDismissListener);
+                                // ResultsAAdDismissListener. It gets the activity, whose
+                                // interstitialAd it clears when shown.
+                                ResultsAAdDismissListener resultsAdDismissListener = new ResultsAAdDismissListener(Finalresultsa.this);
+                                Finalresultsa.this.interstitialAd.setFullScreenContentCallback(resultsAdDismissListener);
 
                             }
                         });

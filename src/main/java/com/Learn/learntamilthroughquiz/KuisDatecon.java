@@ -20,6 +20,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
@@ -40,7 +42,7 @@ import app.quiz.WordTable;
  * time left. After the last word, the score goes to Finalresultsa and back to the caller as the
  * activity result.
  */
-public class KuisDatecon extends e.h_2 {
+public class KuisDatecon extends AppCompatActivity {
     /**
      * This key and the "sharedPrefs3a" file name must stay paired in onCreate and
      * onActivityResult, or the saved high score is no longer found.
@@ -278,15 +280,15 @@ public class KuisDatecon extends e.h_2 {
     }
     /**
      * Shows the next word, or ends the quiz once questionIndex has passed every entry in
-     * questions.words. questionNumber and questionIndex both go up on every call, including the
-     * one that ends it.
+     * questions.englishWords. questionNumber and questionIndex both go up on every call, including
+     * the one that ends it.
      */
     public void nextQuestion() {
         choiceGroup.clearCheck();
-        questionCount = questions.words.length;
+        questionCount = questions.englishWords.length;
         questionNumber++;
-        // "/10" is fixed text, while the end comes from words.length; with 10 words, the ending
-        // call is number 11.
+        // "/10" is fixed text, while the end comes from englishWords.length; with 10 words, the
+        // ending call is number 11.
         String lel = questionNumber +"/10";
         questionCounterText.setText("" +lel);
 
@@ -349,7 +351,7 @@ public class KuisDatecon extends e.h_2 {
                                 KuisDatecon.this.interstitialAd = interstitialAd;
                                 Log.i(TAG, "onAdLoaded");
 
-                                KuisDatecon.this.interstitialAd.setFullScreenContentCallback(new KuisDateconAdCallback(this));
+                                KuisDatecon.this.interstitialAd.setFullScreenContentCallback(new KuisDateconAdCallback(KuisDatecon.this));
                             }
 
                             @Override

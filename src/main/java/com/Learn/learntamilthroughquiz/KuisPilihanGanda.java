@@ -20,6 +20,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
@@ -39,7 +41,7 @@ import app.quiz.WordTable;
  * Timed three-choice quiz over its own WordTable. Time left on a correct pick becomes points, and
  * the final score is handed to Finalresultsa and returned to the caller.
  */
-public class KuisPilihanGanda extends e.h_2 {
+public class KuisPilihanGanda extends AppCompatActivity {
     public TextView countdownText;
     public TextView scoreText;
     public TextView highScoreText;
@@ -270,14 +272,14 @@ public class KuisPilihanGanda extends e.h_2 {
     }
     /**
      * Loads the word at questionIndex, or finishes once questionIndex has passed every entry in
-     * questions.words. Both counters advance on every call, the last one included.
+     * questions.englishWords. Both counters advance on every call, the last one included.
      */
     public void nextQuestion() {
         choiceGroup.clearCheck();
-        questionCount = questions.words.length;
+        questionCount = questions.englishWords.length;
         questionNumber++;
-        // The total of 10 is fixed text, while the end depends on words.length; with 10 words, the
-        // call that ends the quiz is number 11.
+        // The total of 10 is fixed text, while the end depends on englishWords.length; with 10
+        // words, the call that ends the quiz is number 11.
         String lel = questionNumber +"/10";
         questionCounterText.setText("" +lel);
 
@@ -339,7 +341,7 @@ public class KuisPilihanGanda extends e.h_2 {
                                 KuisPilihanGanda.this.interstitialAd = interstitialAd;
                                 Log.i(TAG, "onAdLoaded");
 
-                                KuisPilihanGanda.this.interstitialAd.setFullScreenContentCallback(new KuisPilihanGandaAdCallback(this));
+                                KuisPilihanGanda.this.interstitialAd.setFullScreenContentCallback(new KuisPilihanGandaAdCallback(KuisPilihanGanda.this));
                             }
 
                             @Override

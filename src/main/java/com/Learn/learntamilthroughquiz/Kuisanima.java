@@ -16,29 +16,29 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AlertDialog;
 
-import ads.AdLoadFailure;
-import ads.AdLoadRequest;
-import ads.AdsSdk;
-import base.BaseActivity;
-import fullscreen.FullScreenAd;
-import fullscreen.FullScreenAdLoadCallback;
 import app.quiz.HandlerFactory;
 import app.quiz.KuisanimaCountdown;
 import app.quiz.ScaleCalculator;
 import app.quiz.WordTable;
-import setup.SetupListener;
-import setup.SetupStatus;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.learn.learntamilthroughquiz.R;
 
 /**
  * Timed three-choice quiz over WordTable(5). Answering scores the time left, and after the last
  * row the results screen opens and this activity finishes.
  */
-public class Kuisanima extends BaseActivity {
+public class Kuisanima extends AppCompatActivity {
     public TextView questionText;
     public TextView scoreText;
     public TextView correctCountText;
@@ -47,7 +47,7 @@ public class Kuisanima extends BaseActivity {
     public TextView timeText;
     public Button submitButton;
     public TextView questionLabel;
-    public FullScreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdView adView;
     public RadioGroup answerGroup;
     /**
@@ -142,15 +142,15 @@ public class Kuisanima extends BaseActivity {
         correctCountText = findViewById(R.id.cek);
         // Initialize the adView
         adView = findViewById(R.id.adView);
-        AdsSdk.initialize(this, new SetupListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void onSetupComplete(SetupStatus setupStatus) {
+            public void onInitializationComplete(InitializationStatus setupStatus) {
             }
         });
         // Load an ad banner into the adView
         adView = findViewById(R.id.adView);
-        AdLoadRequest adRequest = new AdLoadRequest(new AdLoadRequest.Builder());
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         // Display your the score here
         scoreText.setText("" + score);
@@ -325,33 +325,33 @@ public class Kuisanima extends BaseActivity {
         super.onStart();
 
         // Initialize the ads SDK, then load an interstitial ad.
-        AdsSdk.initialize(
+        MobileAds.initialize(
                 this,
-                new SetupListener() {
+                new OnInitializationCompleteListener() {
                     @Override
-                    public void onSetupComplete(SetupStatus setupStatus) {
+                    public void onInitializationComplete(InitializationStatus setupStatus) {
 
-                        AdLoadRequest adRequest = new AdLoadRequest(new AdLoadRequest.Builder());
+                        AdRequest adRequest = new AdRequest.Builder().build();
 
                         // Load an ad.
-                        FullScreenAd.load(
+                        InterstitialAd.load(
                                 Kuisanima.this,
                                 "ca-app-pub-0000000000000000/0000000000",
                                 adRequest,
-                                new FullScreenAdLoadCallback() {
+                                new InterstitialAdLoadCallback() {
                                     @Override
-                                    public void onLoadFailed(AdLoadFailure loadAdError) {
-                                        Log.i("Admob", loadAdError.message);
+                                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                                        Log.i("Admob", loadAdError.getMessage());
                                         // Cleared so that loadNextQuestion skips showing an ad.
                                         interstitialAd = null;
                                     }
 
                                     @Override
-                                    public void onLoaded(Object ad) {
-                                        interstitialAd = (FullScreenAd) ad;
+                                    public void onAdLoaded(InterstitialAd ad) {
+                                        interstitialAd = ad;
                                         Log.i("Admob", "onAdLoaded");
                                         // Define the interstitial ad callback here
-                                        interstitialAd.setCallback(new KuisanimaAdCallback(this));
+                                        interstitialAd.setFullScreenContentCallback(new KuisanimaAdCallback(Kuisanima.this));
                                     }
 
 

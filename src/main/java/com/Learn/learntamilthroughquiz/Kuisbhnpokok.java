@@ -16,9 +16,17 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.learn.learntamilthroughquiz.R;
 
 import app.quiz.HandlerFactory;
@@ -31,7 +39,7 @@ import app.quiz.WordTable;
  * its own countdown. A correct pick scores by the time left. The run ends in loadQuestion once
  * questionIndex passes the word count.
  */
-public class Kuisbhnpokok extends e.h_2 {
+public class Kuisbhnpokok extends AppCompatActivity {
     public TextView scoreText;
     public TextView highScoreText;
     public TextView questionText;
@@ -73,7 +81,7 @@ public class Kuisbhnpokok extends e.h_2 {
 
     public String correctAnswer;
 
-    public d2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
     public AdView adView;
@@ -105,29 +113,26 @@ public class Kuisbhnpokok extends e.h_2 {
      */
     @Override
     public void onBackPressed() {
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
-        builder.b(R.string.app_name);
-        AlertController.b_2 params = builder.a;
-        params.c = R.mipmap.ic_launcher;
-        params.g = "Do you want to exit?";
-        params.l = false;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(R.string.app_name);
+        builder.setIcon(R.mipmap.ic_launcher);
+        builder.setMessage("Do you want to exit?");
+        builder.setCancelable(false);
         DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 finish();
             }
         };
-        params.h = "Yes";
-        params.i = dialogClickListener;
+        builder.setPositiveButton("Yes", dialogClickListener);
         DialogInterface.OnClickListener dialogClickListener2 = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         };
-        params.j = "No";
-        params.k = dialogClickListener2;
-        builder.a().show();
+        builder.setNegativeButton("No", dialogClickListener2);
+        builder.create().show();
     }
 
     @Override
@@ -151,17 +156,17 @@ public class Kuisbhnpokok extends e.h_2 {
         adView = findViewById(R.id.adView);
         correctCountText = findViewById(R.id.cek);
 
-        v1.k_2.a(this, new z1.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(z1.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
 
         adView = findViewById(R.id.adView);
-        v1.d_2.a_2 adRequestBuilder = new v1.d_2.a_2();
-        v1.d_2 adRequest = new v1.d_2(adRequestBuilder);
-        adView.a(adRequest);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
+        adView.loadAd(adRequest);
 
         scoreText.setText("" + score);
         secondsText.setText("0");
@@ -253,7 +258,7 @@ public class Kuisbhnpokok extends e.h_2 {
             public void onTick(long millisUntilFinish) {
                 timeLeft = millisUntilFinish;
                 int millis = (int) millisUntilFinish;
-                int displayValue = ScaleCalculator.scale(millis, 1, millis, 100, 2);
+                int displayValue = ScaleCalculator.computeScaledValue(millis, 1, millis, 100, 2);
                 // Values under 600 get a leading "0".
                 String timeLeftFormatted = (displayValue < 600 ? "0" : "") + displayValue;
 
@@ -338,7 +343,7 @@ public class Kuisbhnpokok extends e.h_2 {
             // This is null until the load in onStart succeeds and is set back to null on failure.
             // In either case the ad step is skipped.
             if (interstitialAd != null) {
-                interstitialAd.d(Kuisbhnpokok.this);
+                interstitialAd.show(Kuisbhnpokok.this);
             }
 
         } else {
@@ -360,25 +365,25 @@ public class Kuisbhnpokok extends e.h_2 {
     public void onStart() {
         super.onStart();
         // Set up the InterstitialAd
-        v1.k_2.a(this, new z1.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(z1.b_2 initializationStatus) {
-                v1.d_2.a_2 adRequestBuilder = new v1.d_2.a_2();
-                v1.d_2 adRequest = new v1.d_2(adRequestBuilder);
-                d2.a_2.a(Kuisbhnpokok.this, "ca-app-pub-0000000000000000/0000000000", adRequest, new d2.b_2() {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                AdRequest adRequest = adRequestBuilder.build();
+                InterstitialAd.load(Kuisbhnpokok.this, "ca-app-pub-0000000000000000/0000000000", adRequest, new InterstitialAdLoadCallback() {
                     @Override
-                    public void b(d2.a_2 loadedAd) {
+                    public void onAdLoaded(InterstitialAd loadedAd) {
                         // Set the interstitialAd member variable to the loaded ad
                         interstitialAd = loadedAd;
                         Log.i("Admob", "onAdLoaded");
-                        interstitialAd.b(
-                                new KuisbhnpokokAdCallback(this));
+                        interstitialAd.setFullScreenContentCallback(
+                                new KuisbhnpokokAdCallback(Kuisbhnpokok.this));
                     }
 
 
                     @Override
-                    public void a(v1.i_2 loadAdError) {
-                        Log.i("Admob", loadAdError.b);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.i("Admob", loadAdError.getMessage());
                         interstitialAd = null;
                     }
                 });

@@ -15,9 +15,17 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.learn.learntamilthroughquiz.R;
 
 import app.quiz.HandlerFactory;
@@ -29,7 +37,7 @@ import app.quiz.WordTable;
  * Quiz screen with three choices per word, a per-question countdown and time-based scoring. It
  * ends in loadQuestion once questionIndex passes the word count.
  */
-public class Kuisbird extends e.h_2 {
+public class Kuisbird extends AppCompatActivity {
     public TextView scoreText;
     public TextView highScoreText;
     public TextView questionText;
@@ -68,7 +76,7 @@ public class Kuisbird extends e.h_2 {
     public TextView questionNumberText;
     public String correctAnswer;
 
-    public d2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public AdView adView;
 
@@ -99,29 +107,26 @@ public class Kuisbird extends e.h_2 {
      */
     @Override
     public void onBackPressed() {
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
-        builder.b(R.string.app_name);
-        AlertController.b_2 params = builder.a;
-        params.c = R.mipmap.ic_launcher;
-        params.g = "Do you want to exit?";
-        params.l = false;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(R.string.app_name);
+        builder.setIcon(R.mipmap.ic_launcher);
+        builder.setMessage("Do you want to exit?");
+        builder.setCancelable(false);
         DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 finish();
             }
         };
-        params.h = "Yes";
-        params.i = dialogClickListener;
+        builder.setPositiveButton("Yes", dialogClickListener);
         DialogInterface.OnClickListener dialogClickListener2 = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         };
-        params.j = "No";
-        params.k = dialogClickListener2;
-        builder.a().show();
+        builder.setNegativeButton("No", dialogClickListener2);
+        builder.create().show();
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -146,16 +151,16 @@ public class Kuisbird extends e.h_2 {
 
         adView = findViewById(R.id.adView);
 
-        v1.k_2.a(this, new z1.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(z1.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
         adView = findViewById(R.id.adView);
-        v1.d_2.a_2 adRequestBuilder = new v1.d_2.a_2();
-        v1.d_2 adRequest = new v1.d_2(adRequestBuilder);
-        adView.a(adRequest);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
+        adView.loadAd(adRequest);
 
         scoreText.setText("" + score);
         secondsText.setText("0");
@@ -182,12 +187,12 @@ public class Kuisbird extends e.h_2 {
                 option2Button.setEnabled(true);
                 option3Button.setEnabled(true);
                 submitButton.setVisibility(View.INVISIBLE);
-                // questionNumber is 5 after the fourth submit, when the button becomes "Finish".
+                // questionNumber is 10 after the ninth submit, when the button becomes "Finish".
                 // From then on the label shows "10/10".
-                if (questionNumber == 5) {
+                if (questionNumber == 10) {
                     submitButton.setText("Finish");
                 }
-                if (questionNumber >= 5) {
+                if (questionNumber >= 10) {
                     questionNumberText.setText("10/10");
                 }
             }
@@ -236,7 +241,7 @@ public class Kuisbird extends e.h_2 {
             public void onTick(long millisUntilFinish) {
                 timeLeft = millisUntilFinish;
                 int millis = (int) millisUntilFinish;
-                int displayValue = ScaleCalculator.scale(millis, 1, millis, 100, 2);
+                int displayValue = ScaleCalculator.computeScaledValue(millis, 1, millis, 100, 2);
                 // Values below 600 are shown with a leading "0".
                 String timeLeftFormatted = (displayValue < 600 ? "0" : "") + displayValue;
 
@@ -324,7 +329,7 @@ public class Kuisbird extends e.h_2 {
             // Null until a load succeeds in onStart, or after a failed load. In both cases the ad
             // is skipped.
             if (interstitialAd != null) {
-                interstitialAd.d(Kuisbird.this);
+                interstitialAd.show(Kuisbird.this);
 
             }
         } else {
@@ -345,25 +350,25 @@ public class Kuisbird extends e.h_2 {
     public void onStart() {
         super.onStart();
         // Set up the InterstitialAd
-        v1.k_2.a(this, new z1.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(z1.b_2 initializationStatus) {
-                v1.d_2.a_2 adRequestBuilder = new v1.d_2.a_2();
-                v1.d_2 adRequest = new v1.d_2(adRequestBuilder);
-                d2.a_2.a(Kuisbird.this, "ca-app-pub-0000000000000000/0000000000", adRequest, new d2.b_2() {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                AdRequest adRequest = adRequestBuilder.build();
+                InterstitialAd.load(Kuisbird.this, "ca-app-pub-0000000000000000/0000000000", adRequest, new InterstitialAdLoadCallback() {
                     @Override
-                    public void b(d2.a_2 loadedAd) {
+                    public void onAdLoaded(InterstitialAd loadedAd) {
                         // Set the interstitialAd member variable to the loaded ad
                         interstitialAd = loadedAd;
                         Log.i("Admob", "onAdLoaded");
-                        interstitialAd.b(
-                                new KuisbirdAdCallback(this));
+                        interstitialAd.setFullScreenContentCallback(
+                                new KuisbirdAdCallback(Kuisbird.this));
                     }
 
 
                     @Override
-                    public void a(v1.i_2 loadAdError) {
-                        Log.i("Admob", loadAdError.b);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.i("Admob", loadAdError.getMessage());
                         interstitialAd = null;
                     }
                 });

@@ -15,10 +15,17 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.learn.learntamilthroughquiz.R;
 
 import app.quiz.HandlerFactory;
@@ -33,7 +40,7 @@ import app.quiz.WordTable;
  * correct pick scores by the time left. The best score is kept in the "sharedPrefs7" file under
  * "keyQG".
  */
-public class Kuisraga extends e.h_2 {
+public class Kuisraga extends AppCompatActivity {
     public TextView scoreText, questionText, countdownText, secondsText, questionNumberText, correctCountText;
 
     public TextView highScoreText;
@@ -65,7 +72,7 @@ public class Kuisraga extends e.h_2 {
      * The length of englishWords decides how many questions run before the results screen.
      */
     public WordTable questionBank = new WordTable(11, null);
-    public d2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public MediaPlayer mediaPlayer;
     public AdView adView;
 
@@ -97,27 +104,24 @@ public class Kuisraga extends e.h_2 {
      */
     @Override
     public void onBackPressed() {
-        b_2.a_2 dialogBuilder = new b_2.a_2(Kuisraga.this);
-        dialogBuilder.b(R.string.app_name);
-        AlertController.b_2 alertController = dialogBuilder.a;
-        alertController.c = R.mipmap.ic_launcher;
-        alertController.g = "Do you want to exit?";
-        alertController.l = false;
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Kuisraga.this);
+        dialogBuilder.setTitle(R.string.app_name);
+        dialogBuilder.setIcon(R.mipmap.ic_launcher);
+        dialogBuilder.setMessage("Do you want to exit?");
+        dialogBuilder.setCancelable(false);
         DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 finish();
             }
         };
-        alertController.h = "Yes";
-        alertController.i = onClickListener;
+        dialogBuilder.setPositiveButton("Yes", onClickListener);
         DialogInterface.OnClickListener onClickListener1 = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         };
-        alertController.j = "No";
-        alertController.k = onClickListener1;
-        dialogBuilder.a().show();
+        dialogBuilder.setNegativeButton("No", onClickListener1);
+        dialogBuilder.create().show();
     }
 
     @Override
@@ -140,15 +144,15 @@ public class Kuisraga extends e.h_2 {
         correctCountText = findViewById(R.id.cek);
         adView = findViewById(R.id.adView);
 
-        v1.k_2.a(Kuisraga.this,
-                new z1.c_2() {
+        MobileAds.initialize(Kuisraga.this,
+                new OnInitializationCompleteListener() {
                     @Override
-                    public void a(z1.b_2 initializationStatus) {
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {
                     }
                 });
         adView = findViewById(R.id.adView);
-        v1.d_2 adRequest = new v1.d_2(new v1.d_2.a_2());
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         TextViewNumberSetter.setNumberText(new StringBuilder(""), score, scoreText); // Setting initial score to 0
         secondsText.setText("0"); // Setting initial seconds to 0
         // This is the same file and key that onActivityResult writes, so a first run starts at 0.
@@ -335,35 +339,35 @@ public class Kuisraga extends e.h_2 {
     public void onStart() {
         super.onStart();
 
-        v1.k_2.a(
+        MobileAds.initialize(
                 Kuisraga.this,
-                new z1.c_2() {
+                new OnInitializationCompleteListener() {
                     @Override
-                    public void a(z1.b_2 initializationStatus) {
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {
                         // Init Google Ad Mob
-                        v1.d_2 adRequest = new v1.d_2(new v1.d_2.a_2());
-                        d2.a_2.a(
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        InterstitialAd.load(
                                 Kuisraga.this,
                                 "ca-app-pub-0000000000000000/0000000000",
                                 adRequest,
-                                new d2.b_2() {
+                                new InterstitialAdLoadCallback() {
                                     @Override
-                                    public void a(v1.i_2 loadAdError) {
+                                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                                         // Handle the error.
-                                        Log.i("Admob", loadAdError.b);
+                                        Log.i("Admob", loadAdError.getMessage());
                                         interstitialAd = null;
                                     }
 
                                     @Override
-                                    public void b(Object interstitialAd) {
+                                    public void onAdLoaded(InterstitialAd interstitialAd) {
                                         // The parameter shadows the field, hence the qualified
                                         // Kuisraga.this.
-                                        Kuisraga.this.interstitialAd = (d2.a_2) interstitialAd;
+                                        Kuisraga.this.interstitialAd = interstitialAd;
                                         Log.i("Admob", "onAdLoaded");
 
-                                        // Here this is the load listener, not the activity.
-                                        KuisragaFullScreenCallback callback = new KuisragaFullScreenCallback(this);
-                                        Kuisraga.this.interstitialAd.b(callback);
+                                        // The callback gets the activity, whose interstitialAd it clears when shown.
+                                        KuisragaFullScreenCallback callback = new KuisragaFullScreenCallback(Kuisraga.this);
+                                        Kuisraga.this.interstitialAd.setFullScreenContentCallback(callback);
 
                                     }
                                 });

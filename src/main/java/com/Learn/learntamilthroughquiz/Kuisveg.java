@@ -17,10 +17,17 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.learn.learntamilthroughquiz.R;
 
 import app.quiz.HandlerFactory;
@@ -35,7 +42,7 @@ import app.quiz.WordTable;
  * correct pick scores by the time left. The best score is kept in "sharedPrefs12" under "keyQL",
  * and a loaded interstitial is shown when the quiz ends.
  */
-public class Kuisveg extends e.h_2 {
+public class Kuisveg extends AppCompatActivity {
 
     public TextView scoreText, questionText, countdownText, secondsText, questionNumberText, correctCountText ;
     public TextView highScoreText;
@@ -66,7 +73,7 @@ public class Kuisveg extends e.h_2 {
      */
     public WordTable questionBank = new WordTable(12, null);
 
-    public d2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public MediaPlayer mediaPlayer;
 
     public AdView adView;
@@ -97,27 +104,24 @@ public class Kuisveg extends e.h_2 {
      */
     @Override
     public void onBackPressed() {
-        b_2.a_2 dialogBuilder = new b_2.a_2(Kuisveg.this);
-        dialogBuilder.b(R.string.app_name);
-        AlertController.b_2 alertController = dialogBuilder.a ;
-        alertController.c = R.mipmap.ic_launcher;
-        alertController.g = "Do you want to exit?";
-        alertController.l = false;
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Kuisveg.this);
+        dialogBuilder.setTitle(R.string.app_name);
+        dialogBuilder.setIcon(R.mipmap.ic_launcher);
+        dialogBuilder.setMessage("Do you want to exit?");
+        dialogBuilder.setCancelable(false);
         DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 finish();
             }
         };
-        alertController.h = "Yes";
-        alertController.i = onClickListener;
+        dialogBuilder.setPositiveButton("Yes", onClickListener);
         DialogInterface.OnClickListener onClickListener1 = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         };
-        alertController.j = "No" ;
-        alertController.k = onClickListener1;
-        dialogBuilder.a().show();
+        dialogBuilder.setNegativeButton("No", onClickListener1);
+        dialogBuilder.create().show();
     }
 
 
@@ -143,15 +147,15 @@ public class Kuisveg extends e.h_2 {
         adView = findViewById(R.id.adView);
 
         //google_admod
-        v1.k_2.a(Kuisveg.this,
-                new z1.c_2() {
+        MobileAds.initialize(Kuisveg.this,
+                new OnInitializationCompleteListener() {
                     @Override
-                    public void a(z1.b_2 initializationStatus) {
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {
                     }
                 });
         adView = findViewById(R.id.adView);
-        v1.d_2 adRequest = new v1.d_2(new v1.d_2.a_2());
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         TextViewNumberSetter.setNumberText(new StringBuilder(""), score, scoreText); // Setting initial score to 0
         secondsText.setText("0"); // Setting initial seconds to 0
@@ -316,7 +320,7 @@ public class Kuisveg extends e.h_2 {
             // interstitialAd is null until a load succeeds and again after a failed load, so then
             // no ad is shown.
             if (interstitialAd != null) {
-                interstitialAd.d(Kuisveg.this);
+                interstitialAd.show(Kuisveg.this);
             }
         } else {
             String word = questionBank.getEnglishWord(questionIndex);
@@ -340,35 +344,35 @@ public class Kuisveg extends e.h_2 {
     public void onStart() {
         super.onStart();
 
-        v1.k_2.a(
+        MobileAds.initialize(
                 Kuisveg.this,
-                new z1.c_2() {
+                new OnInitializationCompleteListener() {
                     @Override
-                    public void a(z1.b_2 initializationStatus) {
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {
                         // Init Google Ad Mob
-                        v1.d_2 adRequest = new v1.d_2(new v1.d_2.a_2());
-                        d2.a_2.a(
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        InterstitialAd.load(
                                 Kuisveg.this,
                                 "ca-app-pub-0000000000000000/0000000000",
                                 adRequest,
-                                new d2.b_2() {
+                                new InterstitialAdLoadCallback() {
                                     @Override
-                                    public void a(v1.i_2 loadAdError) {
+                                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                                         // Handle the error.
-                                        Log.i("Admob", loadAdError.b);
+                                        Log.i("Admob", loadAdError.getMessage());
                                         interstitialAd = null;
                                     }
 
                                     @Override
-                                    public void b(Object interstitialAd) {
+                                    public void onAdLoaded(InterstitialAd interstitialAd) {
                                         // The parameter shadows the field, hence the qualified
                                         // Kuisveg.this.
-                                        Kuisveg.this.interstitialAd = (d2.a_2) interstitialAd;
+                                        Kuisveg.this.interstitialAd = interstitialAd;
                                         Log.i("Admob", "onAdLoaded");
 
-                                        // Here this is the load listener, not the activity.
-                                        KuisvegFullScreenCallback callback = new KuisvegFullScreenCallback(this);
-                                        Kuisveg.this.interstitialAd.b( callback);
+                                        // The callback gets the activity, whose interstitialAd it clears when shown.
+                                        KuisvegFullScreenCallback callback = new KuisvegFullScreenCallback(Kuisveg.this);
+                                        Kuisveg.this.interstitialAd.setFullScreenContentCallback( callback);
 
                                     }
                                 });

@@ -935,7 +935,7 @@ public class MainActivity extends AppCompatActivity {
                         interstitialAd = loadedAd;
                         Log.i("Admob", "onAdLoaded");
                         // The full-screen callback is attached only to a successfully loaded ad.
-                        interstitialAd.setFullScreenContentCallback(new AdContentCallback(this));
+                        interstitialAd.setFullScreenContentCallback(new AdContentCallback(MainActivity.this));
                     }
                 });
             }

@@ -1,0 +1,22 @@
+package com.Learn.learntamilthroughquiz;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Clears MainActivity's interstitialAd once the ad is shown, so it is not shown a second time.
+ */
+public class AdContentCallback extends FullScreenContentCallback {
+    public final MainActivity owner;
+
+    public AdContentCallback(MainActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        owner.interstitialAd = null;
+        Log.d("Admob", "The ad was shown.");
+    }
+}

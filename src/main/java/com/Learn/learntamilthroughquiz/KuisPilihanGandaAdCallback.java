@@ -1,0 +1,22 @@
+package com.Learn.learntamilthroughquiz;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Clears KuisPilihanGanda's interstitialAd once the ad is shown, so it is not shown a second time.
+ */
+public class KuisPilihanGandaAdCallback extends FullScreenContentCallback {
+    public final KuisPilihanGanda owner;
+
+    public KuisPilihanGandaAdCallback(KuisPilihanGanda owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        owner.interstitialAd = null;
+        Log.d("Admob", "The ad was shown.");
+    }
+}
