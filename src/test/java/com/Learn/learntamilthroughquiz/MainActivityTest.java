@@ -44,8 +44,6 @@ public class MainActivityTest {
             {R.id.linebhnpokok, R.id.irs14, R.id.text_view_highscore14, 14, Kuisbhnpokok.class, "sharedPrefs14", "keyQN"},
     };
 
-    private final Context context = RuntimeEnvironment.getApplication();
-
     @Before
     public void sounds() {
         TestSupport.tellSoundLengths();
@@ -73,6 +71,17 @@ public class MainActivityTest {
         return badge;
     }
 
+    /** Writes a quiz's stored high score in its own preferences file and key. */
+    static void store(Object[] row, int score) {
+        RuntimeEnvironment.getApplication().getSharedPreferences((String) row[5], Context.MODE_PRIVATE)
+                .edit().putInt((String) row[6], score).commit();
+    }
+
+    private static int stored(Object[] row) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences((String) row[5], Context.MODE_PRIVATE)
+                .getInt((String) row[6], 0);
+    }
+
     static void assertRow(Activity home, Object[] row, int score) {
         TextView text = home.findViewById((int) row[2]);
         ImageView badge = home.findViewById((int) row[1]);
@@ -95,7 +104,7 @@ public class MainActivityTest {
     public void storedScoresShowWithTheirLadderTier() {
         for (int score : new int[]{1000, 2500, 4000, 6000, 8000, 9500}) {
             for (Object[] row : ROWS) {
-                context.getSharedPreferences((String) row[5], Context.MODE_PRIVATE).edit().putInt((String) row[6], score).commit();
+                store(row, score);
             }
             MainActivity home = launch();
             for (Object[] row : ROWS) {
@@ -137,15 +146,15 @@ public class MainActivityTest {
             Intent started = shadowOf(home).getNextStartedActivityForResult().intent;
             shadowOf(home).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra("extraScore", 4000));
             assertRow(home, row, 4000);
-            assertEquals(4000, context.getSharedPreferences((String) row[5], Context.MODE_PRIVATE).getInt((String) row[6], 0));
+            assertEquals(4000, stored(row));
             for (int notHigher : new int[]{3999, 4000}) {
                 home.findViewById((int) row[0]).performClick();
                 started = shadowOf(home).getNextStartedActivityForResult().intent;
-                context.getSharedPreferences((String) row[5], Context.MODE_PRIVATE).edit().putInt((String) row[6], 1).commit();
+                store(row, 1);
                 shadowOf(home).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra("extraScore", notHigher));
                 assertRow(home, row, 4000);
-                assertEquals(1, context.getSharedPreferences((String) row[5], Context.MODE_PRIVATE).getInt((String) row[6], 0));
-                context.getSharedPreferences((String) row[5], Context.MODE_PRIVATE).edit().putInt((String) row[6], 4000).commit();
+                assertEquals(1, stored(row));
+                store(row, 4000);
             }
         }
         MainActivity next = launch();

@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -110,7 +109,7 @@ public class QuizTest {
 
     @Test
     public void roundScoresTimeLeftAndEndsOnResultsWithExtraScore() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences((String) row[5], 0).edit().putInt((String) row[6], 123).commit();
+        MainActivityTest.store(row, 123);
         Activity quiz = start();
         assertEquals("Highscore: 123", text(quiz, R.id.tvSkor2));
         RadioButton[] options = {quiz.findViewById(R.id.rbPilihanJawaban1),
