@@ -114,7 +114,9 @@ public class KuisAng extends AppCompatActivity {
                 nextQuestion();
                 // Restarting the same timer resets it to the full 30900 ms, even though
                 // checkAnswer zeroed timeLeft.
-                countDownTimer.start();
+                if (!isFinishing()) {
+                    countDownTimer.start();
+                }
                 option1.setEnabled(true);
                 option2.setEnabled(true);
                 option3.setEnabled(true);
@@ -251,6 +253,7 @@ public class KuisAng extends AppCompatActivity {
             // No sound has been played if no question was answered
             if (gm != null) {
                 gm.stop();
+                gm.release();
             }
             timeLeft = 0;
             countDownTimer.cancel();
@@ -340,11 +343,17 @@ public class KuisAng extends AppCompatActivity {
     }
 
     public void playCorrectSound() {
+        if (gm != null) {
+            gm.release();
+        }
         gm = MediaPlayer.create(this, R.raw.good);
         gm.start();
     }
 
     public void playWrongSound() {
+        if (gm != null) {
+            gm.release();
+        }
         gm = MediaPlayer.create(this, R.raw.nc);
         gm.start();
     }
@@ -362,9 +371,10 @@ public class KuisAng extends AppCompatActivity {
                 // Zeroed after scoring, so the points reflect the time at the moment of the click.
                 timeLeft = 0;
                 scoreText.setText("" + score);
-                // A correct choice leaves the chosen option enabled and disables the other two.
+                // A correct choice disables all three options, so it is counted only once.
                 option2.setEnabled(false);
                 option3.setEnabled(false);
+                option1.setEnabled(false);
                 playCorrectSound();
                 correctCount++;
                 correctCountText.setText("" + correctCount);
@@ -384,6 +394,7 @@ public class KuisAng extends AppCompatActivity {
                 scoreText.setText("" + score);
                 option3.setEnabled(false);
                 option1.setEnabled(false);
+                option2.setEnabled(false);
                 playCorrectSound();
                 correctCount++;
                 correctCountText.setText("" + correctCount);
@@ -402,6 +413,7 @@ public class KuisAng extends AppCompatActivity {
                 scoreText.setText("" + score);
                 option1.setEnabled(false);
                 option2.setEnabled(false);
+                option3.setEnabled(false);
                 playCorrectSound();
                 correctCount++;
                 correctCountText.setText("" + correctCount);
@@ -435,6 +447,10 @@ public class KuisAng extends AppCompatActivity {
                 .setPositiveButton("Yes",
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
+                                countDownTimer.cancel();
+                                if (gm != null) {
+                                    gm.release();
+                                }
                                 finish();
                             }
                         })

@@ -123,7 +123,9 @@ public class KuisAngka extends AppCompatActivity {
                 nextQuestion();
                 // start() always restarts from the full 30900 ms, whatever timeLeft holds after
                 // checkAnswer.
-                countDownTimer.start();
+                if (!isFinishing()) {
+                    countDownTimer.start();
+                }
                 option1.setEnabled(true);
                 option2.setEnabled(true);
                 option3.setEnabled(true);
@@ -263,6 +265,7 @@ public class KuisAngka extends AppCompatActivity {
             // No sound has been played if no question was answered
             if (gm != null) {
                 gm.stop();
+                gm.release();
             }
             timeLeft = 0;
             countDownTimer.cancel();
@@ -350,11 +353,17 @@ public class KuisAngka extends AppCompatActivity {
     }
 
     public void playCorrectSound() {
+        if (gm != null) {
+            gm.release();
+        }
         gm = MediaPlayer.create(this, R.raw.good);
         gm.start();
     }
 
     public void playWrongSound() {
+        if (gm != null) {
+            gm.release();
+        }
         gm = MediaPlayer.create(this, R.raw.nc);
         gm.start();
     }
@@ -371,10 +380,11 @@ public class KuisAngka extends AppCompatActivity {
                 // Zeroed only after it has been used for the points.
                 timeLeft = 0;
                 scoreText.setText("" + score);
-                // On a correct answer the chosen option stays enabled and the other two are
-                // disabled.
+                // On a correct answer all three options are disabled, so it is counted only
+                // once.
                 option2.setEnabled(false);
                 option3.setEnabled(false);
+                option1.setEnabled(false);
                 playCorrectSound();
                 correctCount++;
                 correctCountText.setText("" + correctCount);
@@ -395,6 +405,7 @@ public class KuisAngka extends AppCompatActivity {
                 scoreText.setText("" + score);
                 option3.setEnabled(false);
                 option1.setEnabled(false);
+                option2.setEnabled(false);
                 playCorrectSound();
                 correctCount++;
                 correctCountText.setText("" + correctCount);
@@ -413,6 +424,7 @@ public class KuisAngka extends AppCompatActivity {
                 scoreText.setText("" + score);
                 option1.setEnabled(false);
                 option2.setEnabled(false);
+                option3.setEnabled(false);
                 playCorrectSound();
                 correctCount++;
                 correctCountText.setText("" + correctCount);
@@ -444,6 +456,10 @@ public class KuisAngka extends AppCompatActivity {
                 .setPositiveButton("Yes",
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
+                                countDownTimer.cancel();
+                                if (gm != null) {
+                                    gm.release();
+                                }
                                 finish();
                             }
                         })

@@ -152,7 +152,9 @@ public class KuisBuah extends AppCompatActivity {
                 // start() restarts from the length fixed at construction (30900 ms), not from
                 // timeLeft. Each question therefore gets the full time, even though checkAnswer
                 // zeroed timeLeft.
-                countDownTimer.start();
+                if (!isFinishing()) {
+                    countDownTimer.start();
+                }
 
                 // Undoes the disabling done by checkAnswer or by the timeout branch in onTick.
                 optionOne.setEnabled(true);
@@ -304,6 +306,10 @@ public class KuisBuah extends AppCompatActivity {
         builder.setCancelable(false);
         builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
+                countDownTimer.cancel();
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 finish();
             }
         });
@@ -355,6 +361,7 @@ public class KuisBuah extends AppCompatActivity {
             finish();
             if (mediaPlayer != null) {
                 mediaPlayer.stop();
+                mediaPlayer.release();
             }
             timeLeft = 0;
             countDownTimer.cancel();
@@ -445,22 +452,28 @@ public class KuisBuah extends AppCompatActivity {
     }
 
     /**
-     * Each call replaces mediaPlayer, so only the latest player is stopped when the quiz ends.
+     * Each call releases the previous player before replacing mediaPlayer, so only the latest
+     * is left to stop and release when the quiz ends.
      */
     public void playCorrectSound() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(KuisBuah.this, R.raw.good);
         mediaPlayer.start();
     }
 
     public void playWrongSound() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(KuisBuah.this, R.raw.nc);
         mediaPlayer.start();
     }
 
     /**
      * Only the checked option is judged; if none is checked, nothing changes. Both outcomes zero
-     * timeLeft. A right pick keeps the chosen button enabled and disables the other two, while a
-     * wrong pick disables all three.
+     * timeLeft, and both disable all three options.
      */
     @SuppressLint("SetTextI18n")
     public void checkAnswer() {
@@ -477,6 +490,7 @@ public class KuisBuah extends AppCompatActivity {
 
                 optionTwo.setEnabled(false);
                 optionThree.setEnabled(false);
+                optionOne.setEnabled(false);
                 playCorrectSound();
                 correctCount += 1;
                 TextViewNumberSetter.setNumberText(new StringBuilder(""), correctCount, correctCountText);
@@ -498,6 +512,7 @@ public class KuisBuah extends AppCompatActivity {
 
                 optionOne.setEnabled(false);
                 optionThree.setEnabled(false);
+                optionTwo.setEnabled(false);
                 playCorrectSound();
                 correctCount += 1;
                 TextViewNumberSetter.setNumberText(new StringBuilder(""), correctCount, correctCountText);
@@ -519,6 +534,7 @@ public class KuisBuah extends AppCompatActivity {
 
                 optionOne.setEnabled(false);
                 optionTwo.setEnabled(false);
+                optionThree.setEnabled(false);
                 playCorrectSound();
                 correctCount += 1;
                 TextViewNumberSetter.setNumberText(new StringBuilder(""), correctCount, correctCountText);

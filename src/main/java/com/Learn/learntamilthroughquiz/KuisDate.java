@@ -150,7 +150,9 @@ public class KuisDate extends AppCompatActivity {
                 nextQuestion();
 
                 // Restarts from the 30900 ms fixed at construction, not from the zeroed timeLeft.
-                countDownTimer.start();
+                if (!isFinishing()) {
+                    countDownTimer.start();
+                }
 
                 // Undoes the disabling done by checkAnswer or by the timeout branch in onTick.
                 optionOne.setEnabled(true);
@@ -299,6 +301,10 @@ public class KuisDate extends AppCompatActivity {
         builder.setCancelable(false);
         builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
+                countDownTimer.cancel();
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 finish();
             }
         });
@@ -353,6 +359,7 @@ public class KuisDate extends AppCompatActivity {
 
             if (mediaPlayer != null) {
                 mediaPlayer.stop();
+                mediaPlayer.release();
             }
             timeLeft = 0;
             countDownTimer.cancel();
@@ -441,14 +448,21 @@ public class KuisDate extends AppCompatActivity {
     }
 
     /**
-     * Each call replaces mediaPlayer, so only the latest player is stopped at the end of the quiz.
+     * Each call releases the previous player before replacing mediaPlayer, so only the latest
+     * is left to stop and release at the end of the quiz.
      */
     public void playCorrectSound() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(KuisDate.this, R.raw.good);
         mediaPlayer.start();
     }
 
     public void playWrongSound() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(KuisDate.this, R.raw.nc);
         mediaPlayer.start();
     }
@@ -456,8 +470,7 @@ public class KuisDate extends AppCompatActivity {
 
     /**
      * Only the checked option is judged; if none is checked, nothing changes. Both outcomes zero
-     * timeLeft. A right pick keeps the chosen button enabled, while a wrong pick disables all
-     * three.
+     * timeLeft and disable all three options.
      */
     public void checkAnswer() {
 
@@ -473,6 +486,7 @@ public class KuisDate extends AppCompatActivity {
 
                 optionTwo.setEnabled(false);
                 optionThree.setEnabled(false);
+                optionOne.setEnabled(false);
                 playCorrectSound();
                 correctCount += 1;
                 TextViewNumberSetter.setNumberText(new StringBuilder(""), correctCount, correctCountText);
@@ -493,6 +507,7 @@ public class KuisDate extends AppCompatActivity {
 
                 optionOne.setEnabled(false);
                 optionThree.setEnabled(false);
+                optionTwo.setEnabled(false);
                 playCorrectSound();
                 correctCount += 1;
                 TextViewNumberSetter.setNumberText(new StringBuilder(""), correctCount, correctCountText);
@@ -513,6 +528,7 @@ public class KuisDate extends AppCompatActivity {
 
                 optionOne.setEnabled(false);
                 optionTwo.setEnabled(false);
+                optionThree.setEnabled(false);
                 playCorrectSound();
                 correctCount += 1;
                 TextViewNumberSetter.setNumberText(new StringBuilder(""), correctCount, correctCountText);

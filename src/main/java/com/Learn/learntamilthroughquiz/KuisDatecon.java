@@ -115,6 +115,10 @@ public class KuisDatecon extends AppCompatActivity {
         builder.setPositiveButton("Yes",new DialogInterface.OnClickListener(){
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                countDownTimer.cancel();
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 finish();
             }
         });
@@ -183,7 +187,9 @@ public class KuisDatecon extends AppCompatActivity {
 
                 // start() restarts from the 30900 ms given at construction, not from
                 // remainingMillis, so every question gets the full time.
-                countDownTimer.start();
+                if (!isFinishing()) {
+                    countDownTimer.start();
+                }
                 choice1.setEnabled(true);
                 choice2.setEnabled(true);
                 choice3.setEnabled(true);
@@ -315,6 +321,7 @@ public class KuisDatecon extends AppCompatActivity {
             finish();
             if (mediaPlayer != null) {
                 mediaPlayer.stop();
+                mediaPlayer.release();
             }
             // Zeroing and cancelling keep further ticks from touching views after finish().
             remainingMillis =0;
@@ -367,14 +374,20 @@ public class KuisDatecon extends AppCompatActivity {
     }
 
     /**
-     * Each call creates a new MediaPlayer and replaces the field, so only the most recent player
-     * is the one nextQuestion stops.
+     * Each call releases the previous MediaPlayer and replaces the field, so only the most recent
+     * player is left for nextQuestion to stop and release.
      */
     public void playCorrectSound() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(this, R.raw.good);
         mediaPlayer.start();
     }
     public void playWrongSound() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(this, R.raw.nc);
         mediaPlayer.start();
     }
@@ -391,10 +404,11 @@ public class KuisDatecon extends AppCompatActivity {
                 score = (int) (score + (remainingMillis/30));
                 remainingMillis=0;
                 scoreText.setText("" + score);
-                // On a right answer the picked button stays enabled and the other two are
-                // disabled; on a wrong one, all three are.
+                // A right or a wrong answer disables all three buttons, so it is judged only
+                // once.
                 choice2.setEnabled(false);
                 choice3.setEnabled(false);
+                choice1.setEnabled(false);
                 playCorrectSound();
                 correctCount++;
                 correctCountText.setText("" + correctCount);
@@ -416,6 +430,7 @@ public class KuisDatecon extends AppCompatActivity {
                 scoreText.setText(""+score);
                 choice3.setEnabled(false);
                 choice1.setEnabled(false);
+                choice2.setEnabled(false);
                 playCorrectSound();
                 correctCount++;
                 correctCountText.setText("" + correctCount);
@@ -437,6 +452,7 @@ public class KuisDatecon extends AppCompatActivity {
                 scoreText.setText("" + score);
                 choice1.setEnabled(false);
                 choice2.setEnabled(false);
+                choice3.setEnabled(false);
                 playCorrectSound();
                 correctCount++;
                 correctCountText.setText("" + correctCount);

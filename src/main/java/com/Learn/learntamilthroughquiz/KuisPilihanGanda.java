@@ -111,6 +111,10 @@ public class KuisPilihanGanda extends AppCompatActivity {
         builder.setPositiveButton("Yes",new DialogInterface.OnClickListener(){
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                countDownTimer.cancel();
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 finish();
             }
         });
@@ -176,7 +180,9 @@ public class KuisPilihanGanda extends AppCompatActivity {
 
                 // Restarts from the constructor's 30900 ms rather than remainingMillis, so each
                 // question gets the full time.
-                countDownTimer.start();
+                if (!isFinishing()) {
+                    countDownTimer.start();
+                }
                 choice1.setEnabled(true);
                 choice2.setEnabled(true);
                 choice3.setEnabled(true);
@@ -305,6 +311,7 @@ public class KuisPilihanGanda extends AppCompatActivity {
             finish();
             if (mediaPlayer != null) {
                 mediaPlayer.stop();
+                mediaPlayer.release();
             }
             // Keeps any remaining tick from updating views of the finished activity.
             remainingMillis =0;
@@ -357,14 +364,20 @@ public class KuisPilihanGanda extends AppCompatActivity {
     }
 
     /**
-     * Every call makes a new MediaPlayer and overwrites the field; nextQuestion stops only the
-     * latest one.
+     * Every call releases the previous MediaPlayer and overwrites the field; nextQuestion stops
+     * and releases the latest one.
      */
     public void playCorrectSound() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(this, R.raw.good);
         mediaPlayer.start();
     }
     public void playWrongSound() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(this, R.raw.nc);
         mediaPlayer.start();
     }
@@ -381,10 +394,11 @@ public class KuisPilihanGanda extends AppCompatActivity {
                 score = (int) (score + (remainingMillis/30));
                 remainingMillis=0;
                 scoreText.setText("" + score);
-                // A right answer leaves the chosen button enabled and disables the others; a wrong
-                // answer disables all three.
+                // A right or a wrong answer disables all three buttons, so it is judged only
+                // once.
                 choice2.setEnabled(false);
                 choice3.setEnabled(false);
+                choice1.setEnabled(false);
                 playCorrectSound();
                 correctCount++;
                 correctCountText.setText("" + correctCount);
@@ -404,6 +418,7 @@ public class KuisPilihanGanda extends AppCompatActivity {
                 scoreText.setText(""+score);
                 choice3.setEnabled(false);
                 choice1.setEnabled(false);
+                choice2.setEnabled(false);
                 playCorrectSound();
                 correctCount++;
                 correctCountText.setText("" + correctCount);
@@ -425,6 +440,7 @@ public class KuisPilihanGanda extends AppCompatActivity {
                 scoreText.setText("" + score);
                 choice1.setEnabled(false);
                 choice2.setEnabled(false);
+                choice3.setEnabled(false);
                 playCorrectSound();
                 correctCount++;
                 correctCountText.setText("" + correctCount);

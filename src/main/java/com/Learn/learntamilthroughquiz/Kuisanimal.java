@@ -110,6 +110,10 @@ public class Kuisanimal extends AppCompatActivity {
         builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 // Finishes without setting a result, so no score is reported back.
+                countDownTimer.cancel();
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 finish();
             }
         });
@@ -177,7 +181,9 @@ public class Kuisanimal extends AppCompatActivity {
                 loadNextQuestion();
                 // CountDownTimer.start restarts from the length given at construction, 30900 ms,
                 // not from the zeroed timeLeft.
-                countDownTimer.start();
+                if (!isFinishing()) {
+                    countDownTimer.start();
+                }
                 // Re-enables the options that checkAnswer or the timeout disabled.
                 option1.setEnabled(true);
                 option2.setEnabled(true);
@@ -305,6 +311,7 @@ public class Kuisanimal extends AppCompatActivity {
             // No sound has been played if no answer was ever chosen
             if (mediaPlayer != null) {
                 mediaPlayer.stop();
+                mediaPlayer.release();
             }
             timeLeft = 0;
             countDownTimer.cancel();
@@ -365,14 +372,20 @@ public class Kuisanimal extends AppCompatActivity {
     }
 
     /**
-     * Each call creates a new player, and only the latest one is kept in mediaPlayer.
+     * Each call releases the previous player and creates a new one, kept in mediaPlayer.
      */
     public void playCorrectSound() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(this, R.raw.good);
         mediaPlayer.start();
     }
 
     public void playWrongSound() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(this, R.raw.nc);
         mediaPlayer.start();
     }
@@ -389,9 +402,10 @@ public class Kuisanimal extends AppCompatActivity {
                 // Zeroed after scoring so a further check on this question adds no time points.
                 timeLeft = 0;
                 scoreText.setText("" + score);
-                // Only the other two options lock, and the chosen right answer stays enabled.
+                // All three options lock, so the right answer is counted only once.
                 option2.setEnabled(false);
                 option3.setEnabled(false);
+                option1.setEnabled(false);
                 playCorrectSound();
                 correctCount++;
                 correctCountText.setText("" + correctCount);
@@ -409,6 +423,7 @@ public class Kuisanimal extends AppCompatActivity {
                 timeLeft = 0;
                 option3.setEnabled(false);
                 option1.setEnabled(false);
+                option2.setEnabled(false);
                 playCorrectSound();
                 correctCount++;
                 correctCountText.setText("" + correctCount);
@@ -426,6 +441,7 @@ public class Kuisanimal extends AppCompatActivity {
                 timeLeft = 0;
                 option1.setEnabled(false);
                 option2.setEnabled(false);
+                option3.setEnabled(false);
                 playCorrectSound();
                 correctCount++;
                 correctCountText.setText("" + correctCount);

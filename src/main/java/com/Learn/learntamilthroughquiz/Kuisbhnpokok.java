@@ -121,6 +121,10 @@ public class Kuisbhnpokok extends AppCompatActivity {
         DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                countDownTimer.cancel();
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 finish();
             }
         };
@@ -195,7 +199,9 @@ public class Kuisbhnpokok extends AppCompatActivity {
 
                 // Restarts from the full constructed length, not from timeLeft, which checkAnswer
                 // has set to 0.
-                countDownTimer.start();
+                if (!isFinishing()) {
+                    countDownTimer.start();
+                }
 
                 option1Button.setEnabled(true);
                 option2Button.setEnabled(true);
@@ -337,6 +343,7 @@ public class Kuisbhnpokok extends AppCompatActivity {
             Kuisbhnpokok.this.finish();
             if (mediaPlayer != null) {
                 mediaPlayer.stop();
+                mediaPlayer.release();
             }
             timeLeft = 0;
             countDownTimer.cancel();
@@ -395,10 +402,13 @@ public class Kuisbhnpokok extends AppCompatActivity {
     }
 
     /**
-     * Each call creates a new player and replaces mediaPlayer, so only the last one is stopped
-     * when the quiz ends.
+     * Each call releases the previous player and replaces mediaPlayer, so only the last one is
+     * left to stop and release when the quiz ends.
      */
     public void playCorrectSound() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(this, R.raw.good);
         mediaPlayer.start();
 
@@ -406,6 +416,9 @@ public class Kuisbhnpokok extends AppCompatActivity {
     }
 
     public void playWrongSound() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(this, R.raw.nc);
         mediaPlayer.start();
     }
@@ -421,14 +434,14 @@ public class Kuisbhnpokok extends AppCompatActivity {
         final String answerText;
         if (option1Button.isChecked()) {
             answerText = option1Button.getText().toString();
-            // A correct pick leaves its own button enabled and disables the other two. A wrong
-            // pick disables all three.
+            // A correct or a wrong pick disables all three buttons, so it is judged only once.
             if (answerText.equals(correctAnswer)) {
                 score = (int) (score + (timeLeft / 30));
                 timeLeft = 0;
                 scoreText.setText("" + score);
                 option2Button.setEnabled(false);
                 option3Button.setEnabled(false);
+                option1Button.setEnabled(false);
                 playCorrectSound();
                 correctCount++;
                 correctCountText.setText(""+correctCount);
@@ -451,6 +464,7 @@ public class Kuisbhnpokok extends AppCompatActivity {
                 timeLeft = 0;
                 option3Button.setEnabled(false);
                 option1Button.setEnabled(false);
+                option2Button.setEnabled(false);
                 playCorrectSound();
                 correctCount++;
                 correctCountText.setText(""+correctCount);
@@ -474,6 +488,7 @@ public class Kuisbhnpokok extends AppCompatActivity {
                 timeLeft = 0;
                 option1Button.setEnabled(false);
                 option2Button.setEnabled(false);
+                option3Button.setEnabled(false);
                 playCorrectSound();
                 correctCount++;
                 correctCountText.setText(""+correctCount);

@@ -115,6 +115,10 @@ public class Kuisbird extends AppCompatActivity {
         DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                countDownTimer.cancel();
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 finish();
             }
         };
@@ -182,7 +186,9 @@ public class Kuisbird extends AppCompatActivity {
                 loadQuestion();
                 // Starts again from the constructed length, since checkAnswer has set timeLeft to
                 // 0.
-                countDownTimer.start();
+                if (!isFinishing()) {
+                    countDownTimer.start();
+                }
                 option1Button.setEnabled(true);
                 option2Button.setEnabled(true);
                 option3Button.setEnabled(true);
@@ -323,6 +329,7 @@ public class Kuisbird extends AppCompatActivity {
             Kuisbird.this.finish();
             if (mediaPlayer != null) {
                 mediaPlayer.stop();
+                mediaPlayer.release();
             }
             timeLeft = 0;
             countDownTimer.cancel();
@@ -381,9 +388,13 @@ public class Kuisbird extends AppCompatActivity {
 
 
     /**
-     * Each call replaces mediaPlayer with a new player, so only the latest is stopped at the end.
+     * Each call releases the previous player and replaces mediaPlayer with a new one, so only
+     * the latest is left to stop and release at the end.
      */
     public void playCorrectSound() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(this, R.raw.good);
         mediaPlayer.start();
 
@@ -391,6 +402,9 @@ public class Kuisbird extends AppCompatActivity {
     }
 
     public void playWrongSound() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(this, R.raw.nc);
         mediaPlayer.start();
     }
@@ -404,14 +418,14 @@ public class Kuisbird extends AppCompatActivity {
         final String answerText;
         if (option1Button.isChecked()) {
             answerText = option1Button.getText().toString();
-            // A correct pick keeps its own button enabled and disables the rest. A wrong pick
-            // disables all three.
+            // A correct or a wrong pick disables all three buttons, so it is judged only once.
             if (answerText.equals(correctAnswer)) {
                 score = (int) (score + (timeLeft / 30));
                 timeLeft = 0;
                 scoreText.setText("" + score);
                 option2Button.setEnabled(false);
                 option3Button.setEnabled(false);
+                option1Button.setEnabled(false);
                 playCorrectSound();
                 correctCount++;
                 correctCountText.setText(""+correctCount);
@@ -433,6 +447,7 @@ public class Kuisbird extends AppCompatActivity {
                 timeLeft = 0;
                 option3Button.setEnabled(false);
                 option1Button.setEnabled(false);
+                option2Button.setEnabled(false);
                 playCorrectSound();
                 correctCount++;
                 correctCountText.setText(""+correctCount);
@@ -453,6 +468,7 @@ public class Kuisbird extends AppCompatActivity {
                 timeLeft = 0;
                 option1Button.setEnabled(false);
                 option2Button.setEnabled(false);
+                option3Button.setEnabled(false);
                 playCorrectSound();
                 correctCount++;
                 correctCountText.setText(""+correctCount);

@@ -114,6 +114,10 @@ public class Kuiskataganti extends AppCompatActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Finish the activity
+                countDownTimer.cancel();
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 finish();
             }
         });
@@ -179,8 +183,9 @@ public class Kuiskataganti extends AppCompatActivity {
         submitButton.setVisibility(View.INVISIBLE);
 
         final Handler handler = new Handler();
-        // Moves to the next question and restarts the clock. CountDownTimer.start() runs the full
-        // 30900 ms given at construction, not the value left in timeLeft.
+        // Moves to the next question and, unless that ended the quiz, restarts the clock.
+        // CountDownTimer.start() runs the full 30900 ms given at construction, not the value left
+        // in timeLeft.
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -188,7 +193,9 @@ public class Kuiskataganti extends AppCompatActivity {
                 questionNumber++;
                 TextViewNumberStringSetter.setNumberAndStringText(new StringBuilder("Q"), questionNumber, "/10", questionLabel);
                 showNextQuestion();
-                countDownTimer.start();
+                if (!isFinishing()) {
+                    countDownTimer.start();
+                }
                 optionOne.setEnabled(true);
                 optionTwo.setEnabled(true);
                 optionThree.setEnabled(true);
@@ -324,9 +331,10 @@ public void showNextQuestion() {
         setResult(RESULT_OK, resultIntent);
         finish();
 
-        // Only the most recent sound player is held in the field, so only that one is stopped.
+        // Earlier players were released as each new one was made, so only the last is left.
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
         }
         timeLeft = 0;
         countDownTimer.cancel();
@@ -391,12 +399,18 @@ public void showNextQuestion() {
     }
 
     public void playCorrectSound() {
-        // A new player is created per answer, and the field keeps only the latest.
+        // A new player is created per answer; the one before it is released first.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(this, R.raw.good);
         mediaPlayer.start();
     }
 
     public void playWrongSound() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(this, R.raw.nc);
         mediaPlayer.start();
     }
@@ -413,10 +427,11 @@ public void showNextQuestion() {
                 score += (long) timeLeft / 30;
                 timeLeft = 0;
                 TextViewNumberSetter.setNumberText(new StringBuilder(""), score, scoreText);
-                // The chosen option stays enabled and the other two are disabled. A wrong pick
-                // disables all three and scores nothing.
+                // All three options are disabled, so the pick is counted only once. A wrong pick
+                // disables all three too and scores nothing.
                 optionTwo.setEnabled(false);
                 optionThree.setEnabled(false);
+                optionOne.setEnabled(false);
                 playCorrectSound();
                 correctCount++;
                 TextViewNumberSetter.setNumberText(new StringBuilder().append(""), correctCount, checkText);
@@ -434,6 +449,7 @@ public void showNextQuestion() {
                 timeLeft = 0;
                 optionThree.setEnabled(false);
                 optionOne.setEnabled(false);
+                optionTwo.setEnabled(false);
                 playCorrectSound();
                 correctCount++;
                 TextViewNumberSetter.setNumberText(new StringBuilder().append(""), correctCount, checkText);
@@ -452,6 +468,7 @@ public void showNextQuestion() {
                 timeLeft = 0;
                 optionOne.setEnabled(false);
                 optionTwo.setEnabled(false);
+                optionThree.setEnabled(false);
                 playCorrectSound();
                 correctCount++;
                 TextViewNumberSetter.setNumberText(new StringBuilder().append(""), correctCount, checkText);

@@ -111,6 +111,10 @@ public class Kuisraga extends AppCompatActivity {
         dialogBuilder.setCancelable(false);
         DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
+                countDownTimer.cancel();
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 finish();
             }
         };
@@ -177,7 +181,9 @@ public class Kuisraga extends AppCompatActivity {
                 showNextQuestion();
                 // start() restarts from the full 30900 ms the timer was built with, not from
                 // remainingMillis, so every question gets the whole time.
-                countDownTimer.start();
+                if (!isFinishing()) {
+                    countDownTimer.start();
+                }
                 // An answer or a timeout disabled these, and the new question needs them back.
                 option1.setEnabled(true);
                 option2.setEnabled(true);
@@ -311,6 +317,7 @@ public class Kuisraga extends AppCompatActivity {
             // No sound has been played if every question timed out
             if (mediaPlayer != null) {
                 mediaPlayer.stop();
+                mediaPlayer.release();
             }
             remainingMillis = 0;
             countDownTimer.cancel();
@@ -377,17 +384,23 @@ public class Kuisraga extends AppCompatActivity {
 
 
     public void playCorrectSound() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(this, R.raw.good);
         mediaPlayer.start();
     }
     public void playWrongSound() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(this, R.raw.nc);
         mediaPlayer.start();
     }
     /**
      * Scores the checked option. A right answer adds remainingMillis / 30 (integer division: 15000
-     * ms left gives 500) and keeps the chosen option enabled, while a wrong one disables all
-     * three. Either way remainingMillis is zeroed. With nothing checked, nothing changes.
+     * ms left gives 500). Either way all three options are disabled and remainingMillis is
+     * zeroed. With nothing checked, nothing changes.
      */
     public void checkAnswer() {
         if (option1.isChecked()) {
@@ -399,6 +412,7 @@ public class Kuisraga extends AppCompatActivity {
                 TextViewNumberSetter.setNumberText(new StringBuilder(""), score, scoreText);
                 option2.setEnabled(false);
                 option3.setEnabled(false);
+                option1.setEnabled(false);
                 playCorrectSound();
                 correctCount++;
                 TextViewNumberSetter.setNumberText(new StringBuilder(""), correctCount, correctCountText);
@@ -417,6 +431,7 @@ public class Kuisraga extends AppCompatActivity {
                 remainingMillis = 0;
                 option3.setEnabled(false);
                 option1.setEnabled(false);
+                option2.setEnabled(false);
                 playCorrectSound();
                 correctCount++;
                 TextViewNumberSetter.setNumberText(new StringBuilder(""), correctCount, correctCountText);
@@ -436,6 +451,7 @@ public class Kuisraga extends AppCompatActivity {
                 remainingMillis = 0;
                 option1.setEnabled(false);
                 option2.setEnabled(false);
+                option3.setEnabled(false);
                 playCorrectSound();
                 correctCount++;
                 TextViewNumberSetter.setNumberText(new StringBuilder(""), correctCount, correctCountText);

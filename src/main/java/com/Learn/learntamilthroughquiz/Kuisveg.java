@@ -111,6 +111,10 @@ public class Kuisveg extends AppCompatActivity {
         dialogBuilder.setCancelable(false);
         DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
+                countDownTimer.cancel();
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 finish();
             }
         };
@@ -181,7 +185,9 @@ public class Kuisveg extends AppCompatActivity {
                 showNextQuestion();
                 // start() restarts from the full 30900 ms the timer was built with, not from
                 // remainingMillis, so every question gets the whole time.
-                countDownTimer.start();
+                if (!isFinishing()) {
+                    countDownTimer.start();
+                }
                 // An answer or a timeout disabled these, and the new question needs them back.
                 option1.setEnabled(true);
                 option2.setEnabled(true);
@@ -313,6 +319,7 @@ public class Kuisveg extends AppCompatActivity {
             // No sound has been played if every question timed out
             if (mediaPlayer != null) {
                 mediaPlayer.stop();
+                mediaPlayer.release();
             }
             remainingMillis = 0;
             countDownTimer.cancel();
@@ -381,11 +388,17 @@ public class Kuisveg extends AppCompatActivity {
     }
 
     public void playCorrectSound() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(this, R.raw.good);
         mediaPlayer.start();
     }
 
     public void playWrongSound() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(this, R.raw.nc);
         mediaPlayer.start();
     }
@@ -401,6 +414,7 @@ public class Kuisveg extends AppCompatActivity {
                 TextViewNumberSetter.setNumberText(new StringBuilder(""), score, scoreText);
                 option2.setEnabled(false);
                 option3.setEnabled(false);
+                option1.setEnabled(false);
                 playCorrectSound();
 
                 correctCount++;
@@ -422,6 +436,7 @@ public class Kuisveg extends AppCompatActivity {
                 remainingMillis = 0;
                 option3.setEnabled(false);
                 option1.setEnabled(false);
+                option2.setEnabled(false);
                 playCorrectSound();
 
                 correctCount++;
@@ -444,6 +459,7 @@ public class Kuisveg extends AppCompatActivity {
                 remainingMillis = 0;
                 option1.setEnabled(false);
                 option2.setEnabled(false);
+                option3.setEnabled(false);
                 playCorrectSound();
 
                 correctCount++;

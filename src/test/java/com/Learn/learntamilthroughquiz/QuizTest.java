@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -117,6 +118,7 @@ public class QuizTest {
         Button submit = quiz.findViewById(R.id.btnSubmit);
         int score = 0;
         int correct = 0;
+        MediaPlayer previous = null;
         for (int i = 0; i < 10; i++) {
             assertEquals(words.getEnglishWord(i), text(quiz, R.id.tvSoal));
             assertEquals(View.INVISIBLE, submit.getVisibility());
@@ -134,14 +136,20 @@ public class QuizTest {
             pick.performClick();
             MediaPlayer sound = (MediaPlayer) field(quiz, MediaPlayer.class);
             assertEquals(right ? R.raw.good : R.raw.nc, shadowOf(sound).getSourceResId());
+            // The sound before is let go once the next is made.
+            if (previous != null) {
+                assertEquals(ShadowMediaPlayer.State.END, shadowOf(previous).getState());
+            }
+            previous = sound;
             if (right) {
                 score += left / 30;
                 correct++;
             }
             assertEquals(String.valueOf(score), text(quiz, R.id.tvSkor));
             assertEquals(correct == 0 ? "" : String.valueOf(correct), text(quiz, R.id.cek));
+            // A judged question takes no second pick, not even of the right option.
             for (RadioButton option : options) {
-                assertEquals(right && option == pick, option.isEnabled());
+                assertFalse(option.isEnabled());
             }
             assertEquals(View.VISIBLE, submit.getVisibility());
             submit.performClick();
@@ -160,6 +168,10 @@ public class QuizTest {
         assertEquals(Activity.RESULT_OK, shadowOf(quiz).getResultCode());
         assertEquals(score, shadowOf(quiz).getResultIntent().getIntExtra("extraScore", -1));
         assertTrue(quiz.isFinishing());
+        // The last sound is let go, and the countdown stays stopped on the finished quiz.
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(previous).getState());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(0L, field(quiz, long.class, "timeLeft", "remainingMillis"));
         if (clearsShownAd) {
             assertNull(field(quiz, com.google.android.gms.ads.interstitial.InterstitialAd.class));
         }
@@ -184,8 +196,13 @@ public class QuizTest {
     }
 
     @Test
-    public void backAsksToExitNoStaysYesFinishes() {
+    public void backAsksToExitNoStaysYesFinishes() throws Exception {
         Activity quiz = start();
+        // One question answered, and the next one's countdown running.
+        quiz.findViewById(R.id.rbPilihanJawaban1).performClick();
+        MediaPlayer sound = (MediaPlayer) field(quiz, MediaPlayer.class);
+        quiz.findViewById(R.id.btnSubmit).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         quiz.onBackPressed();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -201,5 +218,10 @@ public class QuizTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
         assertTrue(quiz.isFinishing());
+        // Leaving stops the countdown and lets the sound go.
+        Object left = field(quiz, long.class, "timeLeft", "remainingMillis");
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(left, field(quiz, long.class, "timeLeft", "remainingMillis"));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(sound).getState());
     }
 }
