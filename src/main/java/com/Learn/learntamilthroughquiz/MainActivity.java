@@ -895,8 +895,8 @@ public class MainActivity extends AppCompatActivity {
             intent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Learn Tamil By Quiz");
 
             String shareMessage = "Learn Tamil Through Quiz";
-            // The store link is appended directly to the message text.
-            shareMessage = shareMessage + "https://play.google.com/store/apps/details?id=com.learn.learntamilthroughquiz";
+            // The store link goes on its own line after the message text.
+            shareMessage = shareMessage + "\nhttps://play.google.com/store/apps/details?id=com.learn.learntamilthroughquiz";
             intent.putExtra(android.content.Intent.EXTRA_TEXT, shareMessage);
             startActivity(Intent.createChooser(intent, "Shearing Option"));
         }

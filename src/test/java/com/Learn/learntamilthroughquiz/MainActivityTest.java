@@ -122,7 +122,7 @@ public class MainActivityTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("text/plain", send.getType());
-        assertEquals("Learn Tamil Through Quiz"
+        assertEquals("Learn Tamil Through Quiz\n"
                         + "https://play.google.com/store/apps/details?id=com.learn.learntamilthroughquiz",
                 send.getStringExtra(Intent.EXTRA_TEXT));
     }
