@@ -16,16 +16,16 @@ public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
     public Float get(ViewGroup viewGroup) {
         Float f = (Float) viewGroup.getTag(R.id.mtrl_internal_children_alpha_tag);
         // A view group never set through this property reads as fully opaque, 1.0.
-        return Float.valueOf(f != null ? f.floatValue() : 1.0f);
+        return f != null ? f : 1.0f;
     }
 
     @Override
     public void set(ViewGroup viewGroup, Float f) {
         // A null Float throws here when unboxed.
-        float floatValue = f.floatValue();
+        float floatValue = f;
         // The value is kept in a tag because the group's own alpha stays untouched, so get reads
         // it back from here.
-        viewGroup.setTag(R.id.mtrl_internal_children_alpha_tag, Float.valueOf(floatValue));
+        viewGroup.setTag(R.id.mtrl_internal_children_alpha_tag, floatValue);
         int childCount = viewGroup.getChildCount();
         for (int i = 0; i < childCount; i++) {
             viewGroup.getChildAt(i).setAlpha(floatValue);

@@ -73,11 +73,11 @@ public class KuisAngka extends AppCompatActivity {
         scoreText = findViewById(R.id.tvSkor);
         TextView scoreTimeText = findViewById(R.id.tvSkorTime);
 
-        questionText = (TextView) findViewById(R.id.tvSoal);
-        answerGroup = (RadioGroup) findViewById(R.id.rgPilihanJawaban);
-        option1 = (RadioButton) findViewById(R.id.rbPilihanJawaban1);
-        option2 = (RadioButton) findViewById(R.id.rbPilihanJawaban2);
-        option3 = (RadioButton) findViewById(R.id.rbPilihanJawaban3);
+        questionText = findViewById(R.id.tvSoal);
+        answerGroup = findViewById(R.id.rgPilihanJawaban);
+        option1 = findViewById(R.id.rbPilihanJawaban1);
+        option2 = findViewById(R.id.rbPilihanJawaban2);
+        option3 = findViewById(R.id.rbPilihanJawaban3);
         submitButton = findViewById(R.id.btnSubmit);
         countdownText = findViewById(R.id.countdown_text);
         timeScoreText = findViewById(R.id.tcscore);

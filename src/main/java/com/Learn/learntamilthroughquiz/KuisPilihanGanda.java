@@ -131,19 +131,19 @@ public class KuisPilihanGanda extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.frtv9);
-        scoreText = (TextView)findViewById(R.id.tvSkor);
-        secondsText = (TextView)findViewById(R.id.tvSkorTime);
-        questionText = (TextView)findViewById(R.id.tvSoal);
-        choiceGroup = (RadioGroup)findViewById(R.id.rgPilihanJawaban);
-        choice1 = (RadioButton)findViewById(R.id.rbPilihanJawaban1);
-        choice2 = (RadioButton)findViewById(R.id.rbPilihanJawaban2);
-        choice3 = (RadioButton)findViewById(R.id.rbPilihanJawaban3);
-        btnSubmit = (Button)findViewById(R.id.btnSubmit);
-        countdownText = (TextView)findViewById(R.id.countdown_text);
-        secondsText = (TextView)findViewById(R.id.tcscore);
+        scoreText = findViewById(R.id.tvSkor);
+        secondsText = findViewById(R.id.tvSkorTime);
+        questionText = findViewById(R.id.tvSoal);
+        choiceGroup = findViewById(R.id.rgPilihanJawaban);
+        choice1 = findViewById(R.id.rbPilihanJawaban1);
+        choice2 = findViewById(R.id.rbPilihanJawaban2);
+        choice3 = findViewById(R.id.rbPilihanJawaban3);
+        btnSubmit = findViewById(R.id.btnSubmit);
+        countdownText = findViewById(R.id.countdown_text);
+        secondsText = findViewById(R.id.tcscore);
         highScoreText = findViewById(R.id.tvSkor2);
-        questionCounterText = (TextView)findViewById(R.id.label);
-        correctCountText = (TextView)findViewById(R.id.cek);
+        questionCounterText = findViewById(R.id.label);
+        correctCountText = findViewById(R.id.cek);
 
         adView = findViewById(R.id.adView);
 

@@ -131,16 +131,16 @@ public class Kuisanimal extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.frtv9);
-        scoreText = (TextView) findViewById(R.id.tvSkor);
-        timeText = (TextView) findViewById(R.id.tvSkorTime);
-        questionText = (TextView) findViewById(R.id.tvSoal);
-        answerGroup = (RadioGroup) findViewById(R.id.rgPilihanJawaban);
-        option1 = (RadioButton) findViewById(R.id.rbPilihanJawaban1);
-        option2 = (RadioButton) findViewById(R.id.rbPilihanJawaban2);
-        option3 = (RadioButton) findViewById(R.id.rbPilihanJawaban3);
-        submitButton = (Button) findViewById(R.id.btnSubmit);
-        countdownText = (TextView) findViewById(R.id.countdown_text);
-        timeText = (TextView) findViewById(R.id.tcscore);
+        scoreText = findViewById(R.id.tvSkor);
+        timeText = findViewById(R.id.tvSkorTime);
+        questionText = findViewById(R.id.tvSoal);
+        answerGroup = findViewById(R.id.rgPilihanJawaban);
+        option1 = findViewById(R.id.rbPilihanJawaban1);
+        option2 = findViewById(R.id.rbPilihanJawaban2);
+        option3 = findViewById(R.id.rbPilihanJawaban3);
+        submitButton = findViewById(R.id.btnSubmit);
+        countdownText = findViewById(R.id.countdown_text);
+        timeText = findViewById(R.id.tcscore);
         questionLabel = findViewById(R.id.label);
         highScoreText = findViewById(R.id.tvSkor2);
         adView = findViewById(R.id.adView);

@@ -419,7 +419,7 @@ public class Kuisrag extends AppCompatActivity {
             if (optionOne.getText().toString().equals(correctAnswer)) {
                 // Points are the milliseconds left divided by 30, truncated: 15000 ms left gives
                 // 500, and a full 30900 gives 1030.
-                score += (long) timeLeft / 30;
+                score += timeLeft / 30;
                 timeLeft = 0;
                 TextViewNumberSetter.setNumberText(new StringBuilder(""), score, scoreText);
                 // All three options are disabled, so the pick is counted only once. A wrong pick
@@ -439,7 +439,7 @@ public class Kuisrag extends AppCompatActivity {
             }
         } else if (optionTwo.isChecked()) {
             if (optionTwo.getText().toString().equals(correctAnswer)) {
-                score += (long) timeLeft / 30;
+                score += timeLeft / 30;
                 TextViewNumberSetter.setNumberText(new StringBuilder(""), score, scoreText);
                 timeLeft = 0;
                 optionThree.setEnabled(false);
@@ -458,7 +458,7 @@ public class Kuisrag extends AppCompatActivity {
 
         } else if (optionThree.isChecked()) {
             if (optionThree.getText().toString().equals(correctAnswer)) {
-                score += (long) timeLeft / 30;
+                score += timeLeft / 30;
                 TextViewNumberSetter.setNumberText(new StringBuilder(""), score, scoreText);
                 timeLeft = 0;
                 optionOne.setEnabled(false);

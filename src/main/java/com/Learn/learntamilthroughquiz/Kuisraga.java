@@ -244,7 +244,7 @@ public class Kuisraga extends AppCompatActivity {
         countDownTimer = new CountDownTimer(remainingMillis, 1) {
             public void onTick(long millisUntilFinished) {
                 remainingMillis = millisUntilFinished;
-                int seconds = (int) (ScaleCalculator.computeScaledValue((int) millisUntilFinished, 1, (int) millisUntilFinished, 100, 2));
+                int seconds = ScaleCalculator.computeScaledValue((int) millisUntilFinished, 1, (int) millisUntilFinished, 100, 2);
                 String countdownValue = (seconds < 600 ? "0" : "") + seconds;
                 countdownText.setText(countdownValue);
 

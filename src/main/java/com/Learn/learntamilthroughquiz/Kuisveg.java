@@ -250,7 +250,7 @@ public class Kuisveg extends AppCompatActivity {
             @SuppressLint({"SetTextI18n", "UseCompatLoadingForColors"})
             public void onTick(long millisUntilFinished) {
                 remainingMillis = millisUntilFinished;
-                int seconds = (int) (ScaleCalculator.computeScaledValue((int) millisUntilFinished, 1, (int) millisUntilFinished, 100, 2));
+                int seconds = ScaleCalculator.computeScaledValue((int) millisUntilFinished, 1, (int) millisUntilFinished, 100, 2);
                 String countdownValue = (seconds < 600 ? "0" : "") + seconds;
                 countdownText.setText(countdownValue);
 

@@ -430,7 +430,7 @@ public class MainActivity extends AppCompatActivity {
         RelativeLayout rl;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        rl = (RelativeLayout) findViewById(R.id.layout);
+        rl = findViewById(R.id.layout);
         // The cast requires the root layout's background to be an AnimationDrawable. Any other
         // drawable type throws a ClassCastException here.
         AnimationDrawable anim = (AnimationDrawable) rl.getBackground();
@@ -446,26 +446,26 @@ public class MainActivity extends AppCompatActivity {
         // The "Admob" tag is shared with the ad load callbacks in onStart, so one log filter shows
         // all of them.
         Log.i("Admob", "---MainActivity---");
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
 
 
 
         // Every id must exist in activity_main. A missing one leaves its field null, and the later
         // setOnClickListener, setText or setImageResource call would throw.
-        quizPilihanGandaLayout = (LinearLayout) findViewById(R.id.linePilGan);
-        quizBuahLayout = (LinearLayout) findViewById(R.id.lineBuah);
-        quizDateLayout = (LinearLayout) findViewById(R.id.linedate);
-        quizDateconLayout = (LinearLayout) findViewById(R.id.linedatecon);
-        quizAngkaLayout = (LinearLayout) findViewById(R.id.lineangka);
-        quizAngLayout = (LinearLayout) findViewById(R.id.lineang);
-        quizRagaLayout = (LinearLayout) findViewById(R.id.lineraga);
-        quizRagLayout = (LinearLayout) findViewById(R.id.linerag);
-        quizVegLayout = (LinearLayout) findViewById(R.id.lineveg);
-        quizAnimalLayout = (LinearLayout) findViewById(R.id.lineanim);
-        quizAnimaLayout = (LinearLayout) findViewById(R.id.lineani);
-        quizBirdLayout = (LinearLayout) findViewById(R.id.linebird);
-        quizBhnpokokLayout = (LinearLayout) findViewById(R.id.linebhnpokok);
-        quizKataGantiLayout = (LinearLayout) findViewById(R.id.linekataganti);
+        quizPilihanGandaLayout = findViewById(R.id.linePilGan);
+        quizBuahLayout = findViewById(R.id.lineBuah);
+        quizDateLayout = findViewById(R.id.linedate);
+        quizDateconLayout = findViewById(R.id.linedatecon);
+        quizAngkaLayout = findViewById(R.id.lineangka);
+        quizAngLayout = findViewById(R.id.lineang);
+        quizRagaLayout = findViewById(R.id.lineraga);
+        quizRagLayout = findViewById(R.id.linerag);
+        quizVegLayout = findViewById(R.id.lineveg);
+        quizAnimalLayout = findViewById(R.id.lineanim);
+        quizAnimaLayout = findViewById(R.id.lineani);
+        quizBirdLayout = findViewById(R.id.linebird);
+        quizBhnpokokLayout = findViewById(R.id.linebhnpokok);
+        quizKataGantiLayout = findViewById(R.id.linekataganti);
 
         badgeImage = findViewById(R.id.irs);
         badgeImage2 = findViewById(R.id.irs2);
