@@ -32,9 +32,8 @@ public class Finalresults extends AppCompatActivity {
     public void onBackPressed() {
         Toast.makeText(this, "Have a Nice Day :)", Toast.LENGTH_SHORT).show();
 
-        int score = 0;
         Intent intent = new Intent();
-        intent.putExtra("extraScore", score);
+        intent.putExtra("extraScore", defaultScore);
         setResult(RESULT_OK, intent);
         finish();
     }

@@ -84,8 +84,8 @@ public class KuisAng extends AppCompatActivity {
 
         timeScoreText.setText("0");
         // The file "sharedPrefs6" and key "keyQF" must match those written in onActivityResult, or
-        // the stored high score is never read back. Mode 0 is MODE_PRIVATE.
-        SharedPreferences sharedPref6 = getSharedPreferences("sharedPrefs6", 0);
+        // the stored high score is never read back.
+        SharedPreferences sharedPref6 = getSharedPreferences("sharedPrefs6", MODE_PRIVATE);
         highScore = sharedPref6.getInt("keyQF", 0);
 
         highScoreText.setText("Highscore: " + highScore);
@@ -330,7 +330,7 @@ public class KuisAng extends AppCompatActivity {
                 if (result > highScore) {
                     highScore = result;
                     highScoreText.setText("Highscore: " + highScore);
-                    SharedPreferences sharedPref = getSharedPreferences("sharedPrefs6", 0);
+                    SharedPreferences sharedPref = getSharedPreferences("sharedPrefs6", MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPref.edit();
                     editor.putInt("keyQF", highScore);
                     // apply() writes in the background; the in-memory highScore and its label are

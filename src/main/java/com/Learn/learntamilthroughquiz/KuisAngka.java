@@ -100,8 +100,8 @@ public class KuisAngka extends AppCompatActivity {
 
         timeScoreText.setText("0");
         // "sharedPrefs5" and "keyQE" must stay identical to the names used when saving in
-        // onActivityResult. Mode 0 is MODE_PRIVATE.
-        SharedPreferences sharedPref5 = getSharedPreferences("sharedPrefs5", 0);
+        // onActivityResult.
+        SharedPreferences sharedPref5 = getSharedPreferences("sharedPrefs5", MODE_PRIVATE);
         highScore = sharedPref5.getInt("keyQE", 0);
 
 
@@ -341,7 +341,7 @@ public class KuisAngka extends AppCompatActivity {
                 if (result > highScore) {
                     highScore = result;
                     highScoreText.setText("Highscore: " + highScore);
-                    SharedPreferences sharedPref = getSharedPreferences("sharedPrefs5", 0);
+                    SharedPreferences sharedPref = getSharedPreferences("sharedPrefs5", MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPref.edit();
                     editor.putInt("keyQE", highScore);
                     // apply() persists asynchronously; highScore and its label are updated first.

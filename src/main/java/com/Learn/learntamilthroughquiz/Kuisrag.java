@@ -59,10 +59,10 @@ public class Kuisrag extends AppCompatActivity {
     public String correctAnswer;
     public int highScore;
     /**
-     * 15000 + 15900 = 30900 ms per question. The timer is built once from this value, so later
+     * 30900 ms per question. The timer is built once from this value, so later
      * writes to timeLeft change what scoring reads but not the length of the next countdown.
      */
-    public long timeLeft = 15000 + 15900;
+    public long timeLeft = 30900;
     public CountDownTimer countDownTimer;
     public Button submitButton;
     public int questionNumber = 1;
