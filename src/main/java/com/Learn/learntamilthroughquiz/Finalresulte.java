@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -47,11 +46,9 @@ public class Finalresulte extends AppCompatActivity {
         finalScoreText = findViewById(R.id.tvSkorAkhir);
         timeScoreText = findViewById(R.id.tvSkorTime);
         bonusScoreText = findViewById(R.id.tvSkorBnr);
-        final ImageView ivCongrats = findViewById(R.id.imageCongrats);
         menuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i = new Intent(Finalresulte.this, MainActivity.class);
                 Intent intent = new Intent();
                 intent.putExtra("extraScore", defaultScore);
                 setResult(RESULT_OK, intent);
@@ -65,7 +62,6 @@ public class Finalresulte extends AppCompatActivity {
         String skor = getIntent().getStringExtra("skorAkhir");
         String waktu = getIntent().getStringExtra("skorT");
         String bonus = getIntent().getStringExtra("Tcek");
-        String angka = getIntent().getStringExtra("skorAkhir2");
 
         if (activityName.equals("PilihanGanda"))
         {
@@ -85,7 +81,7 @@ public class Finalresulte extends AppCompatActivity {
         {
             timeScoreText.setText(" " + waktu);
         }
-        if (activityName.equals(("PilihanGanda")))
+        if (activityName.equals("PilihanGanda"))
         {
             bonusScoreText.setText(" " + bonus);
         }
@@ -100,8 +96,7 @@ public class Finalresulte extends AppCompatActivity {
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
-                AdRequest.Builder builder = new AdRequest.Builder();
-                AdRequest adRequest = builder.build();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 String adUnitId = "YOUR_AD_UNIT_ID";
                 InterstitialAd.load(Finalresulte.this, adUnitId, adRequest,
                         new InterstitialAdLoadCallback() {
@@ -114,16 +109,12 @@ public class Finalresulte extends AppCompatActivity {
                             }
 
                             @Override
-                            public void onAdLoaded(InterstitialAd o) {
-                                // This local shadows the field, so the field is written through
-                                // Finalresulte.this.
-                                InterstitialAd interstitialAd = o;
-                                Finalresulte.this.interstitialAd = interstitialAd;
+                            public void onAdLoaded(InterstitialAd loadedAd) {
+                                interstitialAd = loadedAd;
                                 Log.i("Admob","onAdLoaded");
 
                                 // The callback gets the activity, whose interstitialAd it clears when shown.
-                                FullScreenAdCallback fullScreenAdCallback = new FullScreenAdCallback(Finalresulte.this);
-                                Finalresulte.this.interstitialAd.setFullScreenContentCallback(fullScreenAdCallback);
+                                interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(Finalresulte.this));
 
                             }
                         });

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -48,7 +47,6 @@ public class Finalresultnext extends AppCompatActivity {
         finalScoreText = findViewById(R.id.tvSkorAkhir);
         timeScoreText = findViewById(R.id.tvSkorTime);
         bonusScoreText = findViewById(R.id.tvSkorBnr);
-        final ImageView ivCongrats = findViewById(R.id.imageCongrats);
 
         // Without an "activity" extra this is null and the equals calls below throw. Any other
         // value leaves the texts as the layout has them.
@@ -56,7 +54,6 @@ public class Finalresultnext extends AppCompatActivity {
         String skor = getIntent().getStringExtra("skorAkhir");
         String waktu = getIntent().getStringExtra("skorT");
         String bonus = getIntent().getStringExtra("Tcek");
-        String angka = getIntent().getStringExtra("skorAkhir2");
 
         if (activityName.equals("PilihanGanda"))
         {
@@ -75,7 +72,7 @@ public class Finalresultnext extends AppCompatActivity {
         {
             timeScoreText.setText(" " + waktu);
         }
-        if (activityName.equals(("PilihanGanda")))
+        if (activityName.equals("PilihanGanda"))
         {
             bonusScoreText.setText(" " + bonus);
         }
@@ -99,8 +96,7 @@ public class Finalresultnext extends AppCompatActivity {
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
-                AdRequest.Builder builder = new AdRequest.Builder();
-                AdRequest adRequest = builder.build();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 String adUnitId = "YOUR_AD_UNIT_ID";
                 InterstitialAd.load(Finalresultnext.this, adUnitId, adRequest,
                         new InterstitialAdLoadCallback() {
@@ -113,16 +109,12 @@ public class Finalresultnext extends AppCompatActivity {
                             }
 
                             @Override
-                            public void onAdLoaded(InterstitialAd o) {
-                                // This local shadows the field, so the field is written through
-                                // Finalresultnext.this.
-                                InterstitialAd interstitialAd = o;
-                                Finalresultnext.this.interstitialAd = interstitialAd;
+                            public void onAdLoaded(InterstitialAd loadedAd) {
+                                interstitialAd = loadedAd;
                                 Log.i("Admob","onAdLoaded");
 
                                 // The callback gets the activity, whose interstitialAd it clears when shown.
-                                NextResultAdDismissListener nextResultAdDismissListener = new NextResultAdDismissListener(Finalresultnext.this);
-                                Finalresultnext.this.interstitialAd.setFullScreenContentCallback(nextResultAdDismissListener);
+                                interstitialAd.setFullScreenContentCallback(new NextResultAdDismissListener(Finalresultnext.this));
 
                             }
                         });

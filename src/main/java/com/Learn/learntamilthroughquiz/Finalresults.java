@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -49,11 +48,9 @@ public class Finalresults extends AppCompatActivity {
         finalScoreText = findViewById(R.id.tvSkorAkhir);
         timeScoreText = findViewById(R.id.tvSkorTime);
         bonusScoreText = findViewById(R.id.tvSkorBnr);
-        final ImageView ivCongrats = findViewById(R.id.imageCongrats);
         menuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i = new Intent(Finalresults.this, MainActivity.class);
                 Intent intent = new Intent();
                 intent.putExtra("extraScore", defaultScore);
                 setResult(RESULT_OK, intent);
@@ -67,7 +64,6 @@ public class Finalresults extends AppCompatActivity {
         String skor = getIntent().getStringExtra("skorAkhir");
         String waktu = getIntent().getStringExtra("skorT");
         String bonus = getIntent().getStringExtra("Tcek");
-        String angka = getIntent().getStringExtra("skorAkhir2");
 
         if (activityName.equals("PilihanGanda"))
         {
@@ -87,7 +83,7 @@ public class Finalresults extends AppCompatActivity {
         {
             timeScoreText.setText(" " + waktu);
         }
-        if (activityName.equals(("PilihanGanda")))
+        if (activityName.equals("PilihanGanda"))
         {
             bonusScoreText.setText(" " + bonus);
         }
@@ -102,8 +98,7 @@ public class Finalresults extends AppCompatActivity {
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
-                AdRequest.Builder builder = new AdRequest.Builder();
-                AdRequest adRequest = builder.build();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 String adUnitId = "YOUR_AD_UNIT_ID";
                 InterstitialAd.load(Finalresults.this, adUnitId, adRequest,
                         new InterstitialAdLoadCallback() {
@@ -116,16 +111,12 @@ public class Finalresults extends AppCompatActivity {
                             }
 
                             @Override
-                            public void onAdLoaded(InterstitialAd o) {
-                                // This local shadows the field, so the field is written through
-                                // Finalresults.this.
-                                InterstitialAd interstitialAd = o;
-                                Finalresults.this.interstitialAd = interstitialAd;
+                            public void onAdLoaded(InterstitialAd loadedAd) {
+                                interstitialAd = loadedAd;
                                 Log.i("Admob","onAdLoaded");
 
                                 // The callback gets the activity, whose interstitialAd it clears when shown.
-                                ResultsAdDismissListener resultsAdDismissListener = new ResultsAdDismissListener(Finalresults.this);
-                                Finalresults.this.interstitialAd.setFullScreenContentCallback(resultsAdDismissListener);
+                                interstitialAd.setFullScreenContentCallback(new ResultsAdDismissListener(Finalresults.this));
 
                             }
                         });

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -48,11 +47,9 @@ public class Finalresultsa extends AppCompatActivity {
         finalScoreText = findViewById(R.id.tvSkorAkhir);
         timeScoreText = findViewById(R.id.tvSkorTime);
         bonusScoreText = findViewById(R.id.tvSkorBnr);
-        final ImageView ivCongrats = findViewById(R.id.imageCongrats);
         menuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i = new Intent(Finalresultsa.this, MainActivity.class);
                 Intent intent = new Intent();
                 intent.putExtra("extraScore", defaultScore);
                 setResult(RESULT_OK, intent);
@@ -66,7 +63,6 @@ public class Finalresultsa extends AppCompatActivity {
         String skor = getIntent().getStringExtra("skorAkhir");
         String waktu = getIntent().getStringExtra("skorT");
         String bonus = getIntent().getStringExtra("Tcek");
-        String angka = getIntent().getStringExtra("skorAkhir2");
 
         if (activityName.equals("PilihanGanda"))
         {
@@ -86,7 +82,7 @@ public class Finalresultsa extends AppCompatActivity {
         {
             timeScoreText.setText(" " + waktu);
         }
-        if (activityName.equals(("PilihanGanda")))
+        if (activityName.equals("PilihanGanda"))
         {
             bonusScoreText.setText(" " + bonus);
         }
@@ -103,8 +99,7 @@ public class Finalresultsa extends AppCompatActivity {
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
-                AdRequest.Builder builder = new AdRequest.Builder();
-                AdRequest adRequest = builder.build();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 String adUnitId = "YOUR_AD_UNIT_ID";
                 InterstitialAd.load(Finalresultsa.this, adUnitId, adRequest,
                         new InterstitialAdLoadCallback() {
@@ -117,18 +112,12 @@ public class Finalresultsa extends AppCompatActivity {
                             }
 
                             @Override
-                            public void onAdLoaded(InterstitialAd o) {
-                                // This local shadows the field, so the field is written through
-                                // Finalresultsa.this.
-                                InterstitialAd interstitialAd = o;
-                                Finalresultsa.this.interstitialAd = interstitialAd;
+                            public void onAdLoaded(InterstitialAd loadedAd) {
+                                interstitialAd = loadedAd;
                                 Log.i("Admob","onAdLoaded");
 
-                                // The variable is named differently from its class,
-                                // ResultsAAdDismissListener. It gets the activity, whose
-                                // interstitialAd it clears when shown.
-                                ResultsAAdDismissListener resultsAdDismissListener = new ResultsAAdDismissListener(Finalresultsa.this);
-                                Finalresultsa.this.interstitialAd.setFullScreenContentCallback(resultsAdDismissListener);
+                                // The callback gets the activity, whose interstitialAd it clears when shown.
+                                interstitialAd.setFullScreenContentCallback(new ResultsAAdDismissListener(Finalresultsa.this));
 
                             }
                         });

@@ -65,7 +65,6 @@ public class KuisAng extends AppCompatActivity {
         setContentView(R.layout.frtv9);
 
         scoreText = findViewById(R.id.tvSkor);
-        TextView scoreTimeText = findViewById(R.id.tvSkorTime);
 
         questionText = findViewById(R.id.tvSoal);
         answerGroup = findViewById(R.id.rgPilihanJawaban);
@@ -95,7 +94,6 @@ public class KuisAng extends AppCompatActivity {
         // until an option is clicked or time runs short.
         nextQuestion();
         submitButton.setVisibility(View.INVISIBLE);
-        Handler handler = new Handler();
 
         mAdView = findViewById(R.id.adView);
         MobileAds.initialize(this, initializationStatus -> {
@@ -187,7 +185,7 @@ public class KuisAng extends AppCompatActivity {
                 // Whole seconds, truncated. For example, 5400 ms shows 5, and anything under 1000
                 // ms shows "00".
                 int seconds = ((int) timeLeft) / 1000;
-                timeScoreText.setText(l >= 1000 ? String.valueOf(seconds) : String.valueOf("0" + seconds));
+                timeScoreText.setText(l >= 1000 ? String.valueOf(seconds) : "0" + seconds);
 
                 // Under 200 ms left, the options lock and the submit button appears, so the player
                 // can move on without answering.

@@ -71,7 +71,6 @@ public class KuisAngka extends AppCompatActivity {
 
 
         scoreText = findViewById(R.id.tvSkor);
-        TextView scoreTimeText = findViewById(R.id.tvSkorTime);
 
         questionText = findViewById(R.id.tvSoal);
         answerGroup = findViewById(R.id.rgPilihanJawaban);
@@ -110,7 +109,6 @@ public class KuisAngka extends AppCompatActivity {
         // the time nearly runs out.
         nextQuestion();
         submitButton.setVisibility(View.INVISIBLE);
-        Handler handler = new Handler();
 
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -200,7 +198,7 @@ public class KuisAngka extends AppCompatActivity {
                 // Truncated seconds. For example, 7800 ms shows 7, and under 1000 ms the text
                 // becomes "00".
                 int seconds = ((int) timeLeft) / 1000;
-                timeScoreText.setText(l >= 1000 ? String.valueOf(seconds) : String.valueOf("0" + seconds));
+                timeScoreText.setText(l >= 1000 ? String.valueOf(seconds) : "0" + seconds);
 
                 // Below 200 ms the options are locked and submit is shown, letting the player
                 // advance without an answer.

@@ -140,7 +140,6 @@ public class KuisBuah extends AppCompatActivity {
         // Submit stays hidden until an option is picked or the time runs out.
         submitButton.setVisibility(View.INVISIBLE);
 
-        final Handler handler = new Handler();
 
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -135,7 +135,6 @@ public class KuisDate extends AppCompatActivity {
         // Hidden until an option is picked or the time runs out.
         submitButton.setVisibility(View.INVISIBLE);
 
-        final Handler handler = new Handler();
 
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -178,7 +178,6 @@ public class KuisDatecon extends AppCompatActivity {
         // Submit stays hidden until an answer is picked or time runs out.
         btnSubmit.setVisibility(View.INVISIBLE);
 
-        final Handler handler = new Handler();
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -171,7 +171,6 @@ public class KuisPilihanGanda extends AppCompatActivity {
         // Hidden until a choice is tapped or the timer runs out.
         btnSubmit.setVisibility(View.INVISIBLE);
 
-        final Handler handler = new Handler();
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -168,7 +168,6 @@ public class Kuisanima extends AppCompatActivity {
         loadNextQuestion();
         // Stays hidden until an answer is chosen or time runs out.
         submitButton.setVisibility(View.INVISIBLE);
-        Handler handler = new Handler();
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

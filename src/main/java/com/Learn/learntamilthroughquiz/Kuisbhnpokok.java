@@ -168,8 +168,7 @@ public class Kuisbhnpokok extends AppCompatActivity {
         });
 
         adView = findViewById(R.id.adView);
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        AdRequest adRequest = adRequestBuilder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         scoreText.setText("" + score);
@@ -186,7 +185,6 @@ public class Kuisbhnpokok extends AppCompatActivity {
         // Stays hidden until an option is tapped or time runs low, so a question cannot be passed
         // before either.
         submitButton.setVisibility(View.INVISIBLE);
-        Handler handler1 = new Handler();
 
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -321,12 +319,9 @@ public class Kuisbhnpokok extends AppCompatActivity {
         // The quiz ends when all englishWords entries have been shown, not after a fixed count of
         // 10.
         if (questionIndex >= questionCount) {
-            int score5 = score;
-            String scoreT = String.valueOf(score5);
-            int hscore=highScore;
-            String skorTotal = String.valueOf(hscore);
-            int cek = correctCount;
-            String skortCek = String.valueOf(cek);
+            String scoreT = String.valueOf(score);
+            String skorTotal = String.valueOf(highScore);
+            String skortCek = String.valueOf(correctCount);
             Intent intent = new Intent(Kuisbhnpokok.this, Finalresultsa.class);
             // The result screen receives strings for the final score, the stored high score and
             // the correct count. These key names must match what that screen reads.
@@ -375,8 +370,7 @@ public class Kuisbhnpokok extends AppCompatActivity {
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
-                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-                AdRequest adRequest = adRequestBuilder.build();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 InterstitialAd.load(Kuisbhnpokok.this, "ca-app-pub-0000000000000000/0000000000", adRequest, new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd loadedAd) {

@@ -162,8 +162,7 @@ public class Kuisbird extends AppCompatActivity {
             }
         });
         adView = findViewById(R.id.adView);
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        AdRequest adRequest = adRequestBuilder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         scoreText.setText("" + score);
@@ -178,7 +177,6 @@ public class Kuisbird extends AppCompatActivity {
         loadQuestion();
         // Hidden until an option is tapped or time runs low.
         submitButton.setVisibility(View.INVISIBLE);
-        Handler handler1 = new Handler();
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -307,12 +305,9 @@ public class Kuisbird extends AppCompatActivity {
         questionNumberText.setText("Q" + questionNumber +"/"+"10");
         // The end depends on the length of englishWords, not on the "10" shown in the label.
         if (questionIndex >= questionCount) {
-            int score5 = score;
-            String scoreT = String.valueOf(score5);
-            int hScore = highScore;
-            String hScore1 = String.valueOf(hScore);
-            int cek = correctCount;
-            String tcek = String.valueOf(cek);
+            String scoreT = String.valueOf(score);
+            String hScore1 = String.valueOf(highScore);
+            String tcek = String.valueOf(correctCount);
             Intent intent = new Intent(Kuisbird.this, Finalresultsa.class);
             // Strings for the final score, stored high score and correct count. The keys must
             // match the result screen.
@@ -360,8 +355,7 @@ public class Kuisbird extends AppCompatActivity {
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
-                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-                AdRequest adRequest = adRequestBuilder.build();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 InterstitialAd.load(Kuisbird.this, "ca-app-pub-0000000000000000/0000000000", adRequest, new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd loadedAd) {

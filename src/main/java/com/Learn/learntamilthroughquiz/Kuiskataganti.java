@@ -182,7 +182,6 @@ public class Kuiskataganti extends AppCompatActivity {
         // Hidden until an option is picked or the time runs out.
         submitButton.setVisibility(View.INVISIBLE);
 
-        final Handler handler = new Handler();
         // Moves to the next question and, unless that ended the quiz, restarts the clock.
         // CountDownTimer.start() runs the full 30900 ms given at construction, not the value left
         // in timeLeft.
@@ -434,7 +433,7 @@ public void showNextQuestion() {
                 optionOne.setEnabled(false);
                 playCorrectSound();
                 correctCount++;
-                TextViewNumberSetter.setNumberText(new StringBuilder().append(""), correctCount, checkText);
+                TextViewNumberSetter.setNumberText(new StringBuilder(""), correctCount, checkText);
             } else {
                 timeLeft = 0;
                 optionThree.setEnabled(false);
@@ -452,7 +451,7 @@ public void showNextQuestion() {
                 optionTwo.setEnabled(false);
                 playCorrectSound();
                 correctCount++;
-                TextViewNumberSetter.setNumberText(new StringBuilder().append(""), correctCount, checkText);
+                TextViewNumberSetter.setNumberText(new StringBuilder(""), correctCount, checkText);
             } else {
                 timeLeft = 0;
                 optionOne.setEnabled(false);
@@ -471,7 +470,7 @@ public void showNextQuestion() {
                 optionThree.setEnabled(false);
                 playCorrectSound();
                 correctCount++;
-                TextViewNumberSetter.setNumberText(new StringBuilder().append(""), correctCount, checkText);
+                TextViewNumberSetter.setNumberText(new StringBuilder(""), correctCount, checkText);
             } else {
                 timeLeft = 0;
                 optionOne.setEnabled(false);

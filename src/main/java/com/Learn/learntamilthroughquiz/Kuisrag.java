@@ -182,7 +182,6 @@ public class Kuisrag extends AppCompatActivity {
         showNextQuestion();
         // Hidden until an option is picked or the time runs out.
         submitButton.setVisibility(View.INVISIBLE);
-        final Handler handler = new Handler();
         // Moves to the next question and, unless that ended the quiz, restarts the clock.
         // CountDownTimer.start() runs the full 30900 ms given at construction, not the value left
         // in timeLeft.
@@ -429,7 +428,7 @@ public class Kuisrag extends AppCompatActivity {
                 optionOne.setEnabled(false);
                 playCorrectSound();
                 correctCount++;
-                TextViewNumberSetter.setNumberText(new StringBuilder().append(""), correctCount, checkText);
+                TextViewNumberSetter.setNumberText(new StringBuilder(""), correctCount, checkText);
             } else {
                 timeLeft = 0;
                 optionThree.setEnabled(false);
@@ -447,7 +446,7 @@ public class Kuisrag extends AppCompatActivity {
                 optionTwo.setEnabled(false);
                 playCorrectSound();
                 correctCount++;
-                TextViewNumberSetter.setNumberText(new StringBuilder().append(""), correctCount, checkText);
+                TextViewNumberSetter.setNumberText(new StringBuilder(""), correctCount, checkText);
             } else {
                 timeLeft = 0;
                 optionOne.setEnabled(false);
@@ -466,7 +465,7 @@ public class Kuisrag extends AppCompatActivity {
                 optionThree.setEnabled(false);
                 playCorrectSound();
                 correctCount++;
-                TextViewNumberSetter.setNumberText(new StringBuilder().append(""), correctCount, checkText);
+                TextViewNumberSetter.setNumberText(new StringBuilder(""), correctCount, checkText);
             } else {
                 timeLeft = 0;
                 optionOne.setEnabled(false);

@@ -134,7 +134,6 @@ public class Kuisraga extends AppCompatActivity {
         setContentView(R.layout.frtv9);
 
         scoreText = findViewById(R.id.tvSkor);
-        TextView scoreTimeText = findViewById(R.id.tvSkorTime);
         questionText = findViewById(R.id.tvSoal);
         answerGroup = findViewById(R.id.rgPilihanJawaban);
         option1 = findViewById(R.id.rbPilihanJawaban1);
@@ -170,7 +169,6 @@ public class Kuisraga extends AppCompatActivity {
         showNextQuestion();
         submitButton.setVisibility(View.INVISIBLE);
 
-        new Handler();
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -373,8 +371,7 @@ public class Kuisraga extends AppCompatActivity {
                                         Log.i("Admob", "onAdLoaded");
 
                                         // The callback gets the activity, whose interstitialAd it clears when shown.
-                                        KuisragaFullScreenCallback callback = new KuisragaFullScreenCallback(Kuisraga.this);
-                                        Kuisraga.this.interstitialAd.setFullScreenContentCallback(callback);
+                                        Kuisraga.this.interstitialAd.setFullScreenContentCallback(new KuisragaFullScreenCallback(Kuisraga.this));
 
                                     }
                                 });

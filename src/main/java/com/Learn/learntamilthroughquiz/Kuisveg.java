@@ -136,7 +136,6 @@ public class Kuisveg extends AppCompatActivity {
         setContentView(R.layout.frtv9);
 
         scoreText = findViewById(R.id.tvSkor);
-        TextView scoreTimeText = findViewById(R.id.tvSkorTime);
         questionText = findViewById(R.id.tvSoal);
         answerGroup = findViewById(R.id.rgPilihanJawaban);
         option1 = findViewById(R.id.rbPilihanJawaban1);
@@ -174,7 +173,6 @@ public class Kuisveg extends AppCompatActivity {
         showNextQuestion();
         submitButton.setVisibility(View.INVISIBLE);
 
-        new Handler();
         submitButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -378,8 +376,7 @@ public class Kuisveg extends AppCompatActivity {
                                         Log.i("Admob", "onAdLoaded");
 
                                         // The callback gets the activity, whose interstitialAd it clears when shown.
-                                        KuisvegFullScreenCallback callback = new KuisvegFullScreenCallback(Kuisveg.this);
-                                        Kuisveg.this.interstitialAd.setFullScreenContentCallback( callback);
+                                        Kuisveg.this.interstitialAd.setFullScreenContentCallback(new KuisvegFullScreenCallback(Kuisveg.this));
 
                                     }
                                 });

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -427,10 +426,9 @@ public class MainActivity extends AppCompatActivity {
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        RelativeLayout rl;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        rl = findViewById(R.id.layout);
+        RelativeLayout rl = findViewById(R.id.layout);
         // The cast requires the root layout's background to be an AnimationDrawable. Any other
         // drawable type throws a ClassCastException here.
         AnimationDrawable anim = (AnimationDrawable) rl.getBackground();
@@ -446,7 +444,6 @@ public class MainActivity extends AppCompatActivity {
         // The "Admob" tag is shared with the ad load callbacks in onStart, so one log filter shows
         // all of them.
         Log.i("Admob", "---MainActivity---");
-        AdView adView = findViewById(R.id.adView);
 
 
 
@@ -581,8 +578,7 @@ public class MainActivity extends AppCompatActivity {
         quizPilihanGandaLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent;
-                intent = new Intent(MainActivity.this, KuisPilihanGanda.class);
+                Intent intent = new Intent(MainActivity.this, KuisPilihanGanda.class);
                 startActivityForResult(intent, 1);
             }
         });
@@ -890,14 +886,14 @@ public class MainActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         // The share item opens the system chooser with a plain-text subject and message.
         if (item.getItemId() == R.id.share) {
-            Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Learn Tamil By Quiz");
+            intent.putExtra(Intent.EXTRA_SUBJECT, "Learn Tamil By Quiz");
 
             String shareMessage = "Learn Tamil Through Quiz";
             // The store link goes on its own line after the message text.
             shareMessage = shareMessage + "\nhttps://play.google.com/store/apps/details?id=com.learn.learntamilthroughquiz";
-            intent.putExtra(android.content.Intent.EXTRA_TEXT, shareMessage);
+            intent.putExtra(Intent.EXTRA_TEXT, shareMessage);
             startActivity(Intent.createChooser(intent, "Shearing Option"));
         }
         // The super result is returned even after handling share, so the share item reports
@@ -917,10 +913,8 @@ public class MainActivity extends AppCompatActivity {
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus status) {
-                AdRequest adRequest;
-                AdRequest.Builder builder = new AdRequest.Builder();
                 // A default request is built with no custom targeting or extras.
-                adRequest = builder.build();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 InterstitialAd.load(MainActivity.this, "ca-app-pub-0000000000000000/0000000000", adRequest, new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError adLoadError) {
