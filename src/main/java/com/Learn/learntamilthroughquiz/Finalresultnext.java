@@ -114,7 +114,7 @@ public class Finalresultnext extends AppCompatActivity {
                                 Log.i("Admob","onAdLoaded");
 
                                 // The callback gets the activity, whose interstitialAd it clears when shown.
-                                interstitialAd.setFullScreenContentCallback(new NextResultAdDismissListener(Finalresultnext.this));
+                                interstitialAd.setFullScreenContentCallback(new FinalresultnextAdCallback(Finalresultnext.this));
 
                             }
                         });

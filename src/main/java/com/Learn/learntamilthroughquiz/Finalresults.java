@@ -116,7 +116,7 @@ public class Finalresults extends AppCompatActivity {
                                 Log.i("Admob","onAdLoaded");
 
                                 // The callback gets the activity, whose interstitialAd it clears when shown.
-                                interstitialAd.setFullScreenContentCallback(new ResultsAdDismissListener(Finalresults.this));
+                                interstitialAd.setFullScreenContentCallback(new FinalresultsAdCallback(Finalresults.this));
 
                             }
                         });

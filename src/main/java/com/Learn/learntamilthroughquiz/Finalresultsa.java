@@ -117,7 +117,7 @@ public class Finalresultsa extends AppCompatActivity {
                                 Log.i("Admob","onAdLoaded");
 
                                 // The callback gets the activity, whose interstitialAd it clears when shown.
-                                interstitialAd.setFullScreenContentCallback(new ResultsAAdDismissListener(Finalresultsa.this));
+                                interstitialAd.setFullScreenContentCallback(new FinalresultsaAdCallback(Finalresultsa.this));
 
                             }
                         });

@@ -7,10 +7,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 /**
  * Clears Finalresultnext's interstitialAd once the ad is shown, so it is not shown a second time.
  */
-public class NextResultAdDismissListener extends FullScreenContentCallback {
+public class FinalresultnextAdCallback extends FullScreenContentCallback {
     public final Finalresultnext owner;
 
-    public NextResultAdDismissListener(Finalresultnext owner) {
+    public FinalresultnextAdCallback(Finalresultnext owner) {
         this.owner = owner;
     }
 

@@ -7,10 +7,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 /**
  * Clears Finalresults's interstitialAd once the ad is shown, so it is not shown a second time.
  */
-public class ResultsAdDismissListener extends FullScreenContentCallback {
+public class FinalresultsAdCallback extends FullScreenContentCallback {
     public final Finalresults owner;
 
-    public ResultsAdDismissListener(Finalresults owner) {
+    public FinalresultsAdCallback(Finalresults owner) {
         this.owner = owner;
     }
 

@@ -7,10 +7,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 /**
  * Clears Finalresultsa's interstitialAd once the ad is shown, so it is not shown a second time.
  */
-public class ResultsAAdDismissListener extends FullScreenContentCallback {
+public class FinalresultsaAdCallback extends FullScreenContentCallback {
     public final Finalresultsa owner;
 
-    public ResultsAAdDismissListener(Finalresultsa owner) {
+    public FinalresultsaAdCallback(Finalresultsa owner) {
         this.owner = owner;
     }
 
