@@ -10,8 +10,8 @@ import com.Learn.learntamilthroughquiz.KuisAng;
 public class KuisAngCountdown implements Runnable {
     public final KuisAng quiz;
 
-    public KuisAngCountdown(KuisAng quizTest, Handler handler) {
-        this.quiz = quizTest;
+    public KuisAngCountdown(KuisAng quiz, Handler handler) {
+        this.quiz = quiz;
     }
 
     @Override

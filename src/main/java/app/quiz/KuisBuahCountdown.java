@@ -8,20 +8,20 @@ import com.Learn.learntamilthroughquiz.KuisBuah;
  * Counts the quiz timer down by one and cancels the timer once it runs out.
  */
 public class KuisBuahCountdown implements Runnable {
-    public final KuisBuah quizTest;
+    public final KuisBuah quiz;
 
-    public KuisBuahCountdown(KuisBuah quizTest, Handler handler) {
-        this.quizTest = quizTest;
+    public KuisBuahCountdown(KuisBuah quiz, Handler handler) {
+        this.quiz = quiz;
     }
 
     @Override
     public void run() {
         // Below 1 the count is pinned at 0 and countDownTimer cancelled, so it never stays
         // negative.
-        quizTest.timeLeft -= 1;
-        if (quizTest.timeLeft < 1) {
-            quizTest.timeLeft = 0;
-            quizTest.countDownTimer.cancel();
+        quiz.timeLeft -= 1;
+        if (quiz.timeLeft < 1) {
+            quiz.timeLeft = 0;
+            quiz.countDownTimer.cancel();
         }
     }
 }

@@ -187,7 +187,7 @@ public class WordTable {
         }
     }
     // Second group of word sets; the marker argument only selects this constructor.
-    public WordTable(int category, WordSetMarker ornore){
+    public WordTable(int category, WordSetMarker marker){
         this.category=category;  //this.category=category-> take the global var as "category" & local var "category" is received from the constructor and assigned.
         // Only 9 to 13 have their own set here. Any other value, including 1 to 8, gets the bird
         // set. new WordTable(1, marker) gives birds, not time words, and two tables can share a

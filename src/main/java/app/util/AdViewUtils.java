@@ -53,29 +53,29 @@ public class AdViewUtils {
         }
     }
 
-    public static boolean hasAdSignals(AdSessionWrapper info) {
-        if (!isValid(info)) {
+    public static boolean hasAdSignals(AdSessionWrapper adSession) {
+        if (!isValid(adSession)) {
             return false;
         }
         // The request must be an AdRequestWrapper, or this cast throws ClassCastException.
-        AdRequestParams params = ((AdRequestWrapper) info.source.request).params;
+        AdRequestParams params = ((AdRequestWrapper) adSession.source.request).params;
         return params.signals != null || params.extraSignals != null;
     }
 
-    public static String getQueryToken(AdSessionWrapper info) {
+    public static String getQueryToken(AdSessionWrapper adSession) {
         // A null session gives ""; a valid session may still return a null token.
-        return isValid(info) ? ((AdRequestWrapper) info.source.request).params.queryToken : "";
+        return isValid(adSession) ? ((AdRequestWrapper) adSession.source.request).params.queryToken : "";
     }
 
     /**
      * Returns "" for a null session, missing extras or an empty value. Known requester_type_N
      * values map to "N", and anything else comes back unchanged.
      */
-    public static String getRequesterType(AdSessionWrapper info) {
-        if (!isValid(info)) {
+    public static String getRequesterType(AdSessionWrapper adSession) {
+        if (!isValid(adSession)) {
             return "";
         }
-        Bundle extras = ((AdRequestWrapper) info.source.request).params.extras;
+        Bundle extras = ((AdRequestWrapper) adSession.source.request).params.extras;
         if (extras == null) {
             return "";
         }

@@ -55,7 +55,7 @@ public class KuisAng extends AppCompatActivity {
     public WordTable table = new WordTable(3);
     public int questionIndex;
     public AdView mAdView;
-    public MediaPlayer gm;
+    public MediaPlayer mediaPlayer;
     public CountDownTimer countDownTimer;
     public InterstitialAd mInterstitialAd;
 
@@ -163,7 +163,7 @@ public class KuisAng extends AppCompatActivity {
         });
 
         answerGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-            public void onCheckedChanged(RadioGroup arg0, int arg1) {
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
             }
         });
 
@@ -174,14 +174,14 @@ public class KuisAng extends AppCompatActivity {
             public void onTick(long l) {
                 timeLeft = l;
                 int millis = (int) l;
-                int finalScore = ScaleCalculator.computeScaledValue(millis, 1, millis, 100, 2);
-                countdownText.setText((finalScore < 600 ? "0" : "") + finalScore);
+                int scaled = ScaleCalculator.computeScaledValue(millis, 1, millis, 100, 2);
+                countdownText.setText((scaled < 600 ? "0" : "") + scaled);
                 // Turns red for roughly the last 5.9 seconds.
                 countdownText.setTextColor(timeLeft < 5900L ? Color.RED :
                         getResources().getColor(R.color.timer));
                 // Runs on every tick, so a new handler and task are created each time.
-                Handler handlere = HandlerFactory.createHandler(timeLeft, 60900L, 100L);
-                handlere.post(new KuisAngCountdown(KuisAng.this, handlere));
+                Handler handler = HandlerFactory.createHandler(timeLeft, 60900L, 100L);
+                handler.post(new KuisAngCountdown(KuisAng.this, handler));
                 // Whole seconds, truncated. For example, 5400 ms shows 5, and anything under 1000
                 // ms shows "00".
                 int seconds = ((int) timeLeft) / 1000;
@@ -249,9 +249,9 @@ public class KuisAng extends AppCompatActivity {
             setResult(RESULT_OK, intent);
             finish();
             // No sound has been played if no question was answered
-            if (gm != null) {
-                gm.stop();
-                gm.release();
+            if (mediaPlayer != null) {
+                mediaPlayer.stop();
+                mediaPlayer.release();
             }
             timeLeft = 0;
             countDownTimer.cancel();
@@ -341,19 +341,19 @@ public class KuisAng extends AppCompatActivity {
     }
 
     public void playCorrectSound() {
-        if (gm != null) {
-            gm.release();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
         }
-        gm = MediaPlayer.create(this, R.raw.good);
-        gm.start();
+        mediaPlayer = MediaPlayer.create(this, R.raw.good);
+        mediaPlayer.start();
     }
 
     public void playWrongSound() {
-        if (gm != null) {
-            gm.release();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
         }
-        gm = MediaPlayer.create(this, R.raw.nc);
-        gm.start();
+        mediaPlayer = MediaPlayer.create(this, R.raw.nc);
+        mediaPlayer.start();
     }
 
     public void checkAnswer() {
@@ -446,8 +446,8 @@ public class KuisAng extends AppCompatActivity {
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 countDownTimer.cancel();
-                                if (gm != null) {
-                                    gm.release();
+                                if (mediaPlayer != null) {
+                                    mediaPlayer.release();
                                 }
                                 finish();
                             }

@@ -56,7 +56,7 @@ public class KuisAngka extends AppCompatActivity {
 
 
     public WordTable table = new WordTable(4);
-    public MediaPlayer gm;
+    public MediaPlayer mediaPlayer;
     public int questionIndex;
     public CountDownTimer countDownTimer;
 
@@ -174,7 +174,7 @@ public class KuisAngka extends AppCompatActivity {
         });
 
         answerGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-            public void onCheckedChanged(RadioGroup arg0, int arg1) {
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
             }
         });
 
@@ -186,14 +186,14 @@ public class KuisAngka extends AppCompatActivity {
             public void onTick(long l) {
                 timeLeft = l;
                 int millis = (int) l;
-                int finalScore = ScaleCalculator.computeScaledValue(millis, 1, millis, 100, 2);
-                countdownText.setText((finalScore < 600 ? "0" : "") + finalScore);
+                int scaled = ScaleCalculator.computeScaledValue(millis, 1, millis, 100, 2);
+                countdownText.setText((scaled < 600 ? "0" : "") + scaled);
                 // Red for about the final 5.9 seconds.
                 countdownText.setTextColor(timeLeft < 5900L ? Color.RED :
                         getResources().getColor(R.color.timer));
                 // Executed on every tick, creating a fresh handler and task each time.
-                Handler handlere = HandlerFactory.createHandler(timeLeft, 60900L, 100L);
-                handlere.post(new KuisAngkaCountdown(KuisAngka.this, handlere));
+                Handler handler = HandlerFactory.createHandler(timeLeft, 60900L, 100L);
+                handler.post(new KuisAngkaCountdown(KuisAngka.this, handler));
 
                 // Truncated seconds. For example, 7800 ms shows 7, and under 1000 ms the text
                 // becomes "00".
@@ -261,9 +261,9 @@ public class KuisAngka extends AppCompatActivity {
             finish();
 
             // No sound has been played if no question was answered
-            if (gm != null) {
-                gm.stop();
-                gm.release();
+            if (mediaPlayer != null) {
+                mediaPlayer.stop();
+                mediaPlayer.release();
             }
             timeLeft = 0;
             countDownTimer.cancel();
@@ -351,19 +351,19 @@ public class KuisAngka extends AppCompatActivity {
     }
 
     public void playCorrectSound() {
-        if (gm != null) {
-            gm.release();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
         }
-        gm = MediaPlayer.create(this, R.raw.good);
-        gm.start();
+        mediaPlayer = MediaPlayer.create(this, R.raw.good);
+        mediaPlayer.start();
     }
 
     public void playWrongSound() {
-        if (gm != null) {
-            gm.release();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
         }
-        gm = MediaPlayer.create(this, R.raw.nc);
-        gm.start();
+        mediaPlayer = MediaPlayer.create(this, R.raw.nc);
+        mediaPlayer.start();
     }
 
     public void checkAnswer() {
@@ -455,8 +455,8 @@ public class KuisAngka extends AppCompatActivity {
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 countDownTimer.cancel();
-                                if (gm != null) {
-                                    gm.release();
+                                if (mediaPlayer != null) {
+                                    mediaPlayer.release();
                                 }
                                 finish();
                             }

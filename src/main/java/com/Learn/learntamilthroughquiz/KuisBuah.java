@@ -228,14 +228,14 @@ public class KuisBuah extends AppCompatActivity {
 
                 // checkAnswer scores from this value.
                 timeLeft = l;
-                int layanan = (int) l;
-                String layan = String.valueOf(ScaleCalculator.computeScaledValue(layanan, 1, layanan, 100, 2));
+                int millis = (int) l;
+                String countdown = String.valueOf(ScaleCalculator.computeScaledValue(millis, 1, millis, 100, 2));
 
-                int layanan2 = Integer.valueOf(layan);
-                if (layanan2 < 600) {
-                    layan = "0" + layan;
+                int scaled = Integer.valueOf(countdown);
+                if (scaled < 600) {
+                    countdown = "0" + countdown;
                 }
-                countdownText.setText(layan);
+                countdownText.setText(countdown);
 
                 // With under 5900 ms left, the countdown turns red.
                 if (timeLeft < 5900) {
@@ -250,13 +250,13 @@ public class KuisBuah extends AppCompatActivity {
                 handler.post(new KuisBuahCountdown(KuisBuah.this, handler));
                 // The cast happens before the division, and timeLeft never exceeds 30900, so it
                 // fits an int. For example, 30900 gives 30, and 999 gives 0, shown as "00".
-                int layanan1 = (int) timeLeft / 1000;
-                String layan1 = String.valueOf(layanan1);
+                int seconds = (int) timeLeft / 1000;
+                String secondsString = String.valueOf(seconds);
 
-                if (layanan1 < 1) {
-                    layan1 = "0" + layan1;
+                if (seconds < 1) {
+                    secondsString = "0" + secondsString;
                 }
-                timerText.setText(layan1);
+                timerText.setText(secondsString);
 
 
                 // In the last 200 ms the options lock and submit appears. onFinish does neither,
@@ -336,14 +336,14 @@ public class KuisBuah extends AppCompatActivity {
         TextViewNumberStringSetter.setNumberAndStringText(new StringBuilder(""), questionNumber, "/10", questionCounter);
 
         if (questionIndex >= totalQuestions) {
-            String finalStatus2 = String.valueOf(score);
+            String finalScore = String.valueOf(score);
 
             String skort = String.valueOf(highScore);
             String tcek1 = String.valueOf(correctCount);
 
             //Start the new activity and pass the message by using intent
             Intent intent = new Intent(this, Finalresultsa.class);
-            intent.putExtra("skorAkhir", finalStatus2);
+            intent.putExtra("skorAkhir", finalScore);
             intent.putExtra("activity", "PilihanGanda");
             intent.putExtra("skorT", skort);
             intent.putExtra("Tcek", tcek1);

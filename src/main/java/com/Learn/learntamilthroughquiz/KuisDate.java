@@ -223,14 +223,14 @@ public class KuisDate extends AppCompatActivity {
 
                 // checkAnswer scores from this value.
                 timeLeft = l;
-                int layanan = (int) l;
-                String layan = String.valueOf(ScaleCalculator.computeScaledValue(layanan,1, layanan, 100,  2));
+                int millis = (int) l;
+                String countdown = String.valueOf(ScaleCalculator.computeScaledValue(millis,1, millis, 100,  2));
 
-                int layanan2 = Integer.valueOf(layan);
-                if (layanan2 < 600) {
-                    layan = "0" + layan;
+                int scaled = Integer.valueOf(countdown);
+                if (scaled < 600) {
+                    countdown = "0" + countdown;
                 }
-                countdownText.setText(layan);
+                countdownText.setText(countdown);
 
                 // With under 5900 ms left, the countdown turns red.
                 if (timeLeft < 5900) {
@@ -245,13 +245,13 @@ public class KuisDate extends AppCompatActivity {
                 handler.post(new KuisDateCountdown(KuisDate.this, handler));
                 // The cast happens before the division; 30900 gives 30, and anything under 1000
                 // gives 0, shown as "00".
-                int layanan1 = (int) timeLeft / 1000;
-                String layan1 = String.valueOf(layanan1);
+                int seconds = (int) timeLeft / 1000;
+                String secondsString = String.valueOf(seconds);
 
-                if (layanan1 < 1) {
-                    layan1 = "0" + layan1;
+                if (seconds < 1) {
+                    secondsString = "0" + secondsString;
                 }
-                timerText.setText(layan1);
+                timerText.setText(secondsString);
 
 
                 // In the last 200 ms the options lock and submit appears. onFinish does neither,
@@ -329,7 +329,7 @@ public class KuisDate extends AppCompatActivity {
         TextViewNumberStringSetter.setNumberAndStringText(new StringBuilder(""), questionCounterValue, "/10", questionCounter);
 
         if (questionIndex >= totalQuestions) {
-            String finalStatus2 = String.valueOf(score);
+            String finalScore = String.valueOf(score);
 
             String skort = String.valueOf(highScore);
             String tcek1 = String.valueOf(correctCount);
@@ -338,7 +338,7 @@ public class KuisDate extends AppCompatActivity {
             Intent intent = new Intent(this, Finalresultsa.class);
             // Values are sent as strings. The high score is the one read in onCreate, not updated
             // by this round.
-            intent.putExtra("skorAkhir", finalStatus2);
+            intent.putExtra("skorAkhir", finalScore);
             // This is the same value KuisBuah sends, so this extra does not tell the two quizzes
             // apart.
             intent.putExtra("activity", "PilihanGanda");

@@ -248,8 +248,8 @@ public class KuisDatecon extends AppCompatActivity {
             public void onTick(long millisUntilFinished) {
 
                 remainingMillis = millisUntilFinished;
-                String timeLeft = ScaleCalculator.computeScaledValue((int) millisUntilFinished, 1, (int) millisUntilFinished, 100,2) < 600 ? "0"+ScaleCalculator.computeScaledValue((int) millisUntilFinished, 1, (int) millisUntilFinished, 100,2) : String.valueOf(ScaleCalculator.computeScaledValue((int) millisUntilFinished, 1, (int) millisUntilFinished, 100,2));
-                countdownText.setText(timeLeft);
+                String countdown = ScaleCalculator.computeScaledValue((int) millisUntilFinished, 1, (int) millisUntilFinished, 100,2) < 600 ? "0"+ScaleCalculator.computeScaledValue((int) millisUntilFinished, 1, (int) millisUntilFinished, 100,2) : String.valueOf(ScaleCalculator.computeScaledValue((int) millisUntilFinished, 1, (int) millisUntilFinished, 100,2));
+                countdownText.setText(countdown);
                 // Turns red with under 5900 ms left.
                 countdownText.setTextColor(remainingMillis < 5900 ? Color.RED : getResources().getColor(R.color.timer));
 
@@ -260,8 +260,8 @@ public class KuisDatecon extends AppCompatActivity {
 
                 // The cast and division bind before the string +, so under one second this reads
                 // "00"; 12500 ms shows "12".
-                String timeLeft2 = ((int) remainingMillis/1000 < 1 ? "0"+(int) remainingMillis/1000 : String.valueOf((int) remainingMillis/1000));
-                secondsText.setText(timeLeft2);
+                String seconds = ((int) remainingMillis/1000 < 1 ? "0"+(int) remainingMillis/1000 : String.valueOf((int) remainingMillis/1000));
+                secondsText.setText(seconds);
                 // onFinish only cancels, so this is where a timeout locks the choices and reveals
                 // Submit, once fewer than 200 ms remain.
                 if (remainingMillis < 200){
@@ -294,14 +294,14 @@ public class KuisDatecon extends AppCompatActivity {
         questionNumber++;
         // "/10" is fixed text, while the end comes from englishWords.length; with 10 words, the
         // ending call is number 11.
-        String lel = questionNumber +"/10";
-        questionCounterText.setText("" +lel);
+        String counter = questionNumber +"/10";
+        questionCounterText.setText(counter);
 
         if (questionIndex >= questionCount) {
 
             String skorA = String.valueOf(score);
             String highScor = String.valueOf(highScore);
-    String skorrT = String.valueOf(correctCount);
+            String correctCountString = String.valueOf(correctCount);
 
             // Scores go to the results screen as strings, alongside the stored high score and the
             // count of correct answers.
@@ -309,7 +309,7 @@ public class KuisDatecon extends AppCompatActivity {
             intenthasil.putExtra("skorAkhir", skorA);
             intenthasil.putExtra("activity", "PilihanGanda");
             intenthasil.putExtra("skorT", highScor);
-            intenthasil.putExtra("Tcek", skorrT);
+            intenthasil.putExtra("Tcek", correctCountString);
             startActivity(intenthasil);
 
             // Set before finish() so the caller's onActivityResult receives the int score.

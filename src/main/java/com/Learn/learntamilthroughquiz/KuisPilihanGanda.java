@@ -242,8 +242,8 @@ public class KuisPilihanGanda extends AppCompatActivity {
             public void onTick(long millisUntilFinished) {
 
                 remainingMillis = millisUntilFinished;
-                String timeLeft = ScaleCalculator.computeScaledValue((int) millisUntilFinished, 1, (int) millisUntilFinished, 100,2) < 600 ? "0"+ScaleCalculator.computeScaledValue((int) millisUntilFinished, 1, (int) millisUntilFinished, 100,2) : String.valueOf(ScaleCalculator.computeScaledValue((int) millisUntilFinished, 1, (int) millisUntilFinished, 100,2));
-                countdownText.setText(timeLeft);
+                String countdown = ScaleCalculator.computeScaledValue((int) millisUntilFinished, 1, (int) millisUntilFinished, 100,2) < 600 ? "0"+ScaleCalculator.computeScaledValue((int) millisUntilFinished, 1, (int) millisUntilFinished, 100,2) : String.valueOf(ScaleCalculator.computeScaledValue((int) millisUntilFinished, 1, (int) millisUntilFinished, 100,2));
+                countdownText.setText(countdown);
                 // Red once under 5900 ms.
                 countdownText.setTextColor(remainingMillis < 5900 ? Color.RED : getResources().getColor(R.color.timer));
 
@@ -254,8 +254,8 @@ public class KuisPilihanGanda extends AppCompatActivity {
 
                 // Cast and division happen before the string +, so below one second this shows
                 // "00"; 12500 ms shows "12".
-                String timeLeft2 = ((int) remainingMillis/1000 < 1 ? "0"+(int) remainingMillis/1000 : String.valueOf((int) remainingMillis/1000));
-                secondsText.setText(timeLeft2);
+                String seconds = ((int) remainingMillis/1000 < 1 ? "0"+(int) remainingMillis/1000 : String.valueOf((int) remainingMillis/1000));
+                secondsText.setText(seconds);
                 // Since onFinish only cancels, this branch handles a timeout: below 200 ms, the
                 // choices lock and Submit appears.
                 if (remainingMillis < 200){
@@ -285,21 +285,21 @@ public class KuisPilihanGanda extends AppCompatActivity {
         questionNumber++;
         // The total of 10 is fixed text, while the end depends on englishWords.length; with 10
         // words, the call that ends the quiz is number 11.
-        String lel = questionNumber +"/10";
-        questionCounterText.setText("" +lel);
+        String counter = questionNumber +"/10";
+        questionCounterText.setText(counter);
 
         if (questionIndex >= questionCount) {
 
             String skorA = String.valueOf(score);
             String highScor = String.valueOf(highScore);
-    String skorrT = String.valueOf(correctCount);
+            String correctCountString = String.valueOf(correctCount);
             // Everything goes over as strings. The "activity" value is "PilihanGanda", the same
             // one KuisDatecon sends.
             Intent intenthasil = new Intent(KuisPilihanGanda.this, Finalresultsa.class);
             intenthasil.putExtra("skorAkhir", skorA);
             intenthasil.putExtra("activity", "PilihanGanda");
             intenthasil.putExtra("skorT", highScor);
-            intenthasil.putExtra("Tcek", skorrT);
+            intenthasil.putExtra("Tcek", correctCountString);
             startActivity(intenthasil);
 
             // Must come before finish() so the caller's onActivityResult gets the int score.

@@ -232,10 +232,10 @@ public class Kuisanima extends AppCompatActivity {
         countDownTimer = new CountDownTimer(timeLeft, 1) {
             public void onTick(long millisUntilFinished) {
                 timeLeft = millisUntilFinished;
-                int milsec = (int) timeLeft;
-                int scaled = ScaleCalculator.computeScaledValue(milsec, 1, milsec, 100, 2);
-                String val = scaled < 600 ? "0" : "";
-                countdownText.setText(val + scaled);
+                int millis = (int) timeLeft;
+                int scaled = ScaleCalculator.computeScaledValue(millis, 1, millis, 100, 2);
+                String prefix = scaled < 600 ? "0" : "";
+                countdownText.setText(prefix + scaled);
                 // The countdown turns red when less than 5.9 seconds are left.
                 if (timeLeft < 5900) {
                     countdownText.setTextColor(Color.RED);
@@ -246,10 +246,10 @@ public class Kuisanima extends AppCompatActivity {
                 Handler handler = HandlerFactory.createHandler(timeLeft, 60900, 100);
                 handler.post(new KuisanimaCountdown(Kuisanima.this, handler));
                 // Whole seconds left, e.g. 12345 ms shows "12". Below one second it reads "00".
-                int val2 = ((int) timeLeft / 1000);
-                String val3 = val2 < 1 ? "0" : "";
+                int seconds = ((int) timeLeft / 1000);
+                String secondsPrefix = seconds < 1 ? "0" : "";
 
-                timeText.setText(val3 + val2);
+                timeText.setText(secondsPrefix + seconds);
 
                 // Near zero the options lock and the button appears, so the player can move on
                 // without answering.
@@ -289,15 +289,15 @@ public class Kuisanima extends AppCompatActivity {
             correctAnswer = questionBank.getTamilWord(questionIndex);
         } else {
             String scoreFinal = String.valueOf(score);
-            String finaltopScore = String.valueOf(highScore);
-            String finalcorrectwr = String.valueOf(correctCount);
+            String finalHighScore = String.valueOf(highScore);
+            String finalCorrectCount = String.valueOf(correctCount);
 
             // The results screen gets the totals as strings under these keys, not as ints.
             Intent intent = new Intent(this, Finalresultsa.class);
             intent.putExtra("skorAkhir", scoreFinal);
-            intent.putExtra("skorT", finaltopScore);
+            intent.putExtra("skorT", finalHighScore);
             intent.putExtra("activity", "PilihanGanda");
-            intent.putExtra("Tcek", finalcorrectwr);
+            intent.putExtra("Tcek", finalCorrectCount);
             startActivity(intent);
             // The int score goes back as the result so the calling screen can update its high
             // score.

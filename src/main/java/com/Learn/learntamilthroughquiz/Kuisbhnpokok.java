@@ -94,9 +94,9 @@ public class Kuisbhnpokok extends AppCompatActivity {
         if (requestCode == 14) {
             if (resultCode == RESULT_OK) {
                 // A missing extra reads as 0, so it cannot raise a high score of 0 or more.
-                int hiscore = intent.getIntExtra("extraScore", 0);
-                if (hiscore > highScore) {
-                    highScore = hiscore;
+                int newScore = intent.getIntExtra("extraScore", 0);
+                if (newScore > highScore) {
+                    highScore = newScore;
                     highScoreText.setText("Highscore: " + highScore);
                     SharedPreferences sharedPref = getSharedPreferences("sharedPrefs14", MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPref.edit();
@@ -192,7 +192,7 @@ public class Kuisbhnpokok extends AppCompatActivity {
                 // Keeps the previous pick from staying checked against the new choices.
                 answerGroup.clearCheck();
                 questionNumber++;
-                questionNumberText.setText("Q" + questionNumber + "/"+"10");
+                questionNumberText.setText("Q" + questionNumber + "/10");
                 loadQuestion();
 
                 // Restarts from the full constructed length, not from timeLeft, which checkAnswer
@@ -282,8 +282,8 @@ public class Kuisbhnpokok extends AppCompatActivity {
                 // The cast applies before the division. 5899 ms shows 5, and anything under 1000
                 // ms shows "00".
                 int seconds = (int) timeLeft / 1000;
-                String secondsText1 = (seconds >= 1 ? "" : "0") + seconds;
-                secondsText.setText(secondsText1);
+                String secondsString = (seconds >= 1 ? "" : "0") + seconds;
+                secondsText.setText(secondsString);
 
                 // Under 200 ms the choices lock and submit appears, so an unanswered question can
                 // still be passed on.
@@ -315,19 +315,19 @@ public class Kuisbhnpokok extends AppCompatActivity {
         answerGroup.clearCheck();
         questionCount = questionBank.englishWords.length;
         roundCount++;
-        questionNumberText.setText(roundCount + "/"+"10");
+        questionNumberText.setText(roundCount + "/10");
         // The quiz ends when all englishWords entries have been shown, not after a fixed count of
         // 10.
         if (questionIndex >= questionCount) {
             String scoreT = String.valueOf(score);
-            String skorTotal = String.valueOf(highScore);
+            String highScoreString = String.valueOf(highScore);
             String skortCek = String.valueOf(correctCount);
             Intent intent = new Intent(Kuisbhnpokok.this, Finalresultsa.class);
             // The result screen receives strings for the final score, the stored high score and
             // the correct count. These key names must match what that screen reads.
             intent.putExtra("skorAkhir",scoreT);
             intent.putExtra("activity", "PilihanGanda");
-            intent.putExtra("skorT",skorTotal);
+            intent.putExtra("skorT",highScoreString);
             intent.putExtra("Tcek",skortCek);
             startActivity(intent);
             // The caller gets the score as an int under "extraScore", the key onActivityResult

@@ -88,9 +88,9 @@ public class Kuisbird extends AppCompatActivity {
         if (requestCode == 11) {
             if (resultCode == RESULT_OK) {
                 // A missing extra reads as 0 and cannot raise a high score of 0 or more.
-                int hiscore = intent.getIntExtra("extraScore", 0);
-                if (hiscore > highScore) {
-                    highScore = hiscore;
+                int newScore = intent.getIntExtra("extraScore", 0);
+                if (newScore > highScore) {
+                    highScore = newScore;
                     highScoreText.setText("Highscore: " + highScore);
                     SharedPreferences sharedPref = getSharedPreferences("sharedPrefs11", MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPref.edit();
@@ -265,8 +265,8 @@ public class Kuisbird extends AppCompatActivity {
 
                 // Cast first, then divide. 30900 ms shows 30, and under 1000 ms shows "00".
                 int seconds = (int) timeLeft / 1000;
-                String secondsText1 = (seconds >= 1 ? "" : "0") + seconds;
-                secondsText.setText(secondsText1);
+                String secondsString = (seconds >= 1 ? "" : "0") + seconds;
+                secondsText.setText(secondsString);
 
                 // Under 200 ms the options lock and submit shows, so the player can move on
                 // without answering.
@@ -300,19 +300,19 @@ public class Kuisbird extends AppCompatActivity {
         questionCount = questionBank.englishWords.length;
         roundCount++;
         // The "Q" text set two lines below replaces this one, so only that text stays visible.
-        questionNumberText.setText(roundCount + "/"+"10");
+        questionNumberText.setText(roundCount + "/10");
         questionNumber++;
-        questionNumberText.setText("Q" + questionNumber +"/"+"10");
+        questionNumberText.setText("Q" + questionNumber +"/10");
         // The end depends on the length of englishWords, not on the "10" shown in the label.
         if (questionIndex >= questionCount) {
             String scoreT = String.valueOf(score);
-            String hScore1 = String.valueOf(highScore);
+            String highScoreString = String.valueOf(highScore);
             String tcek = String.valueOf(correctCount);
             Intent intent = new Intent(Kuisbird.this, Finalresultsa.class);
             // Strings for the final score, stored high score and correct count. The keys must
             // match the result screen.
             intent.putExtra("skorAkhir",scoreT);
-            intent.putExtra("skorT",hScore1);
+            intent.putExtra("skorT",highScoreString);
             intent.putExtra("activity", "PilihanGanda");
             intent.putExtra("Tcek",tcek);
             startActivity(intent);

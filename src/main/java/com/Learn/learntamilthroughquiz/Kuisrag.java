@@ -255,28 +255,28 @@ public class Kuisrag extends AppCompatActivity {
             public void onTick(long millisUntilFinished) {
                 timeLeft = millisUntilFinished;
 
-                int leftOver = ScaleCalculator.computeScaledValue((int) timeLeft, 1, (int) timeLeft, 100, 2);
+                int scaled = ScaleCalculator.computeScaledValue((int) timeLeft, 1, (int) timeLeft, 100, 2);
 
-                String timerText = ((leftOver < 600) ? "0" : "") + leftOver;
+                String countdown = ((scaled < 600) ? "0" : "") + scaled;
 
-                countdownText.setText(timerText);
+                countdownText.setText(countdown);
 
                 // Below 5.9 s left the countdown turns red.
                 if (timeLeft < 5900) {
                     countdownText.setTextColor(Color.RED);
                 } else countdownText.setTextColor(getResources().getColor(R.color.timer));
 
-                Handler handler1 = HandlerFactory.createHandler(timeLeft, 60900, 100);
+                Handler handler = HandlerFactory.createHandler(timeLeft, 60900, 100);
 
-                Runnable runnable = new KuisragCountdown(Kuisrag.this, handler1);
-                handler1.post(runnable);
+                Runnable runnable = new KuisragCountdown(Kuisrag.this, handler);
+                handler.post(runnable);
 
                 // Whole seconds, rounded down: 30900 gives "30", and 800 gives "00" because a
                 // single 0 is prefixed only below one second.
                 int seconds = (int) timeLeft / 1000;
-                String timerText2 = ((seconds < 1) ? "0" : "") + seconds;
+                String secondsString = ((seconds < 1) ? "0" : "") + seconds;
 
-                timeScoreText.setText(timerText2);
+                timeScoreText.setText(secondsString);
 
                 // onFinish only cancels, so the lock-out happens here in the last 200 ms. The
                 // options are disabled and Submit is shown so the player can move on with no
@@ -313,13 +313,13 @@ public class Kuisrag extends AppCompatActivity {
         // Strings, so Finalresultsa must read them as Strings.
         if (questionIndex >= questionTotal) {
             final String finalScore = String.valueOf(score);
-            final  String skortotal = String.valueOf(highScore);
-            final String cekcek = String.valueOf(correctCount);
+            final  String highScoreString = String.valueOf(highScore);
+            final String correctCountString = String.valueOf(correctCount);
             Intent intent = new Intent(this, Finalresultsa.class);
             intent.putExtra("skorAkhir", finalScore);
             intent.putExtra("activity", "PilihanGanda");
-            intent.putExtra("skorT", skortotal);
-            intent.putExtra("Tcek", cekcek);
+            intent.putExtra("skorT", highScoreString);
+            intent.putExtra("Tcek", correctCountString);
             startActivity(intent);
 
             // The caller gets the score as an int under "extraScore", the same key

@@ -85,9 +85,9 @@ public class Kuisraga extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 7) {
             if (resultCode == RESULT_OK) {
-                int newextrascore = data.getIntExtra("extraScore", 0);
-                if (newextrascore > highScore) {
-                    highScore = newextrascore;
+                int newScore = data.getIntExtra("extraScore", 0);
+                if (newScore > highScore) {
+                    highScore = newScore;
                     TextViewNumberSetter.setNumberText(new StringBuilder("Highscore: "), highScore, highScoreText);
                     SharedPreferences sharedPreferences = getSharedPreferences("sharedPrefs7", MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -242,8 +242,8 @@ public class Kuisraga extends AppCompatActivity {
         countDownTimer = new CountDownTimer(remainingMillis, 1) {
             public void onTick(long millisUntilFinished) {
                 remainingMillis = millisUntilFinished;
-                int seconds = ScaleCalculator.computeScaledValue((int) millisUntilFinished, 1, (int) millisUntilFinished, 100, 2);
-                String countdownValue = (seconds < 600 ? "0" : "") + seconds;
+                int scaled = ScaleCalculator.computeScaledValue((int) millisUntilFinished, 1, (int) millisUntilFinished, 100, 2);
+                String countdownValue = (scaled < 600 ? "0" : "") + scaled;
                 countdownText.setText(countdownValue);
 
                 // The colour is set on every tick, so a restart after a red finish brings back the
@@ -259,9 +259,9 @@ public class Kuisraga extends AppCompatActivity {
 
                 // The cast applies before the division, giving whole seconds: 15432 ms shows "15",
                 // and anything under 1000 ms shows "00".
-                int seconds2 = (int) remainingMillis / 1000;
-                String secondsTextNew = (seconds2 < 1 ? "0" : "") + seconds2;
-                secondsText.setText(secondsTextNew);
+                int seconds = (int) remainingMillis / 1000;
+                String secondsString = (seconds < 1 ? "0" : "") + seconds;
+                secondsText.setText(secondsString);
 
                 // This is the only place a timeout takes effect, since onFinish just cancels.
                 // Below 200 ms the options lock with no points and submit appears.
@@ -296,19 +296,19 @@ public class Kuisraga extends AppCompatActivity {
 
         if (questionIndex >= questionCount) {
             String scoreValue = String.valueOf(score);
-            String scoreValue2 = String.valueOf(highScore);
+            String highScoreValue = String.valueOf(highScore);
             String correct = String.valueOf(correctCount);
             Intent intent = new Intent(this, Finalresultsa.class);
             intent.putExtra("skorAkhir", scoreValue); //skor akhir
             intent.putExtra("activity", "PilihanGanda");
-            intent.putExtra("skorT", scoreValue2);
+            intent.putExtra("skorT", highScoreValue);
             intent.putExtra("Tcek", correct); //true
             // The results screen gets the scores as strings, while the caller gets the int
             // "extraScore" through setResult.
             startActivity(intent);
-            Intent intent1 = new Intent();
-            intent1.putExtra("extraScore", score);
-            setResult(RESULT_OK, intent1);
+            Intent resultIntent = new Intent();
+            resultIntent.putExtra("extraScore", score);
+            setResult(RESULT_OK, resultIntent);
             // finish() only schedules closing, so the lines below still run and stop the sound and
             // the timer.
             finish();

@@ -85,9 +85,9 @@ public class Kuisveg extends AppCompatActivity {
         // never replaces a stored score, and only a strictly higher score is saved.
         if (requestCode == 12) {
             if (resultCode == RESULT_OK) {
-                int newextrascore = data.getIntExtra("extraScore", 0);
-                if (newextrascore > highScore) {
-                    highScore = newextrascore;
+                int newScore = data.getIntExtra("extraScore", 0);
+                if (newScore > highScore) {
+                    highScore = newScore;
                     TextViewNumberSetter.setNumberText(new StringBuilder("Highscore: "), highScore, highScoreText);
                     SharedPreferences sharedPreferences = getSharedPreferences("sharedPrefs12", MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -248,8 +248,8 @@ public class Kuisveg extends AppCompatActivity {
             @SuppressLint({"SetTextI18n", "UseCompatLoadingForColors"})
             public void onTick(long millisUntilFinished) {
                 remainingMillis = millisUntilFinished;
-                int seconds = ScaleCalculator.computeScaledValue((int) millisUntilFinished, 1, (int) millisUntilFinished, 100, 2);
-                String countdownValue = (seconds < 600 ? "0" : "") + seconds;
+                int scaled = ScaleCalculator.computeScaledValue((int) millisUntilFinished, 1, (int) millisUntilFinished, 100, 2);
+                String countdownValue = (scaled < 600 ? "0" : "") + scaled;
                 countdownText.setText(countdownValue);
 
                 // Set on every tick, so a restarted countdown drops the red again.
@@ -264,9 +264,9 @@ public class Kuisveg extends AppCompatActivity {
 
                 // The cast applies before the division, giving whole seconds: 15432 ms shows "15",
                 // and anything under 1000 ms shows "00".
-                int seconds2 = (int) remainingMillis / 1000;
-                String secondsTextNew = (seconds2 < 1 ? "0" : "") + seconds2;
-                secondsText.setText(secondsTextNew);
+                int seconds = (int) remainingMillis / 1000;
+                String secondsString = (seconds < 1 ? "0" : "") + seconds;
+                secondsText.setText(secondsString);
 
                 // Timeouts take effect only here, since onFinish just cancels. Below 200 ms the
                 // options lock without points and submit appears.
@@ -298,19 +298,19 @@ public class Kuisveg extends AppCompatActivity {
         if (questionIndex >= questionCount) {
 
             String scoreValue = String.valueOf(score);
-            String scoreValue2 = String.valueOf(highScore);
+            String highScoreValue = String.valueOf(highScore);
             String correct = String.valueOf(correctCount);
             Intent intent = new Intent(this, Finalresultsa.class);
             intent.putExtra("skorAkhir", scoreValue); //skor akhir
             intent.putExtra("activity", "PilihanGanda");
-            intent.putExtra("skorT", scoreValue2); //skor tertinggi
+            intent.putExtra("skorT", highScoreValue); //skor tertinggi
             intent.putExtra("Tcek", correct); //true
             // The results screen gets the scores as strings, while the caller gets the int
             // "extraScore" through setResult.
             startActivity(intent);
-            Intent intent1 = new Intent();
-            intent1.putExtra("extraScore", score);
-            setResult(RESULT_OK, intent1);
+            Intent resultIntent = new Intent();
+            resultIntent.putExtra("extraScore", score);
+            setResult(RESULT_OK, resultIntent);
             // finish() only schedules closing, so the rest of this branch still runs, including
             // showing the ad.
             finish();
