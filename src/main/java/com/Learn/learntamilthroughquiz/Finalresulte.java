@@ -114,7 +114,7 @@ public class Finalresulte extends AppCompatActivity {
                                 Log.i("Admob","onAdLoaded");
 
                                 // The callback gets the activity, whose interstitialAd it clears when shown.
-                                interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(Finalresulte.this));
+                                interstitialAd.setFullScreenContentCallback(new FinalresulteAdCallback(Finalresulte.this));
 
                             }
                         });

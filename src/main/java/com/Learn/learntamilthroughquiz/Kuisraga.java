@@ -371,7 +371,7 @@ public class Kuisraga extends AppCompatActivity {
                                         Log.i("Admob", "onAdLoaded");
 
                                         // The callback gets the activity, whose interstitialAd it clears when shown.
-                                        Kuisraga.this.interstitialAd.setFullScreenContentCallback(new KuisragaFullScreenCallback(Kuisraga.this));
+                                        Kuisraga.this.interstitialAd.setFullScreenContentCallback(new KuisragaAdCallback(Kuisraga.this));
 
                                     }
                                 });

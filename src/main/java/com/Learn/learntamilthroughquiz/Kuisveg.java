@@ -376,7 +376,7 @@ public class Kuisveg extends AppCompatActivity {
                                         Log.i("Admob", "onAdLoaded");
 
                                         // The callback gets the activity, whose interstitialAd it clears when shown.
-                                        Kuisveg.this.interstitialAd.setFullScreenContentCallback(new KuisvegFullScreenCallback(Kuisveg.this));
+                                        Kuisveg.this.interstitialAd.setFullScreenContentCallback(new KuisvegAdCallback(Kuisveg.this));
 
                                     }
                                 });

@@ -929,7 +929,7 @@ public class MainActivity extends AppCompatActivity {
                         interstitialAd = loadedAd;
                         Log.i("Admob", "onAdLoaded");
                         // The full-screen callback is attached only to a successfully loaded ad.
-                        interstitialAd.setFullScreenContentCallback(new AdContentCallback(MainActivity.this));
+                        interstitialAd.setFullScreenContentCallback(new MainActivityAdCallback(MainActivity.this));
                     }
                 });
             }

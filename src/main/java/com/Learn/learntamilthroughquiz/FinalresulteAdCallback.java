@@ -9,10 +9,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * Only the shown callback changes state. Failure and dismissal just log, so after a failed show
  * interstitialAd keeps its value.
  */
-public  class FullScreenAdCallback extends FullScreenContentCallback  {
+public  class FinalresulteAdCallback extends FullScreenContentCallback  {
     public final Finalresulte owner ;
 
-    public FullScreenAdCallback (Finalresulte owner ) {
+    public FinalresulteAdCallback (Finalresulte owner ) {
         this.owner  = owner;
     }
     @Override

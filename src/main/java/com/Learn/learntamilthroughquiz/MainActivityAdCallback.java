@@ -5,12 +5,12 @@ import android.util.Log;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Clears Kuisveg's interstitialAd once the ad is shown, so it is not shown a second time.
+ * Clears MainActivity's interstitialAd once the ad is shown, so it is not shown a second time.
  */
-public class KuisvegFullScreenCallback extends FullScreenContentCallback {
-    public final Kuisveg owner;
+public class MainActivityAdCallback extends FullScreenContentCallback {
+    public final MainActivity owner;
 
-    public KuisvegFullScreenCallback(Kuisveg owner) {
+    public MainActivityAdCallback(MainActivity owner) {
         this.owner = owner;
     }
 

@@ -5,12 +5,12 @@ import android.util.Log;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Clears Kuisraga's interstitialAd once the ad is shown, so it is not shown a second time.
+ * Clears Kuisveg's interstitialAd once the ad is shown, so it is not shown a second time.
  */
-public class KuisragaFullScreenCallback extends FullScreenContentCallback {
-    public final Kuisraga owner;
+public class KuisvegAdCallback extends FullScreenContentCallback {
+    public final Kuisveg owner;
 
-    public KuisragaFullScreenCallback(Kuisraga owner) {
+    public KuisvegAdCallback(Kuisveg owner) {
         this.owner = owner;
     }
 

@@ -5,12 +5,12 @@ import android.util.Log;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Clears MainActivity's interstitialAd once the ad is shown, so it is not shown a second time.
+ * Clears Kuisraga's interstitialAd once the ad is shown, so it is not shown a second time.
  */
-public class AdContentCallback extends FullScreenContentCallback {
-    public final MainActivity owner;
+public class KuisragaAdCallback extends FullScreenContentCallback {
+    public final Kuisraga owner;
 
-    public AdContentCallback(MainActivity owner) {
+    public KuisragaAdCallback(Kuisraga owner) {
         this.owner = owner;
     }
 
