@@ -260,8 +260,8 @@ public class KuisDatecon extends AppCompatActivity {
 
                 // The cast and division bind before the string +, so under one second this reads
                 // "00"; 12500 ms shows "12".
-                String seconds = ((int) remainingMillis/1000 < 1 ? "0"+(int) remainingMillis/1000 : String.valueOf((int) remainingMillis/1000));
-                secondsText.setText(seconds);
+                String secondsString = ((int) remainingMillis/1000 < 1 ? "0"+(int) remainingMillis/1000 : String.valueOf((int) remainingMillis/1000));
+                secondsText.setText(secondsString);
                 // onFinish only cancels, so this is where a timeout locks the choices and reveals
                 // Submit, once fewer than 200 ms remain.
                 if (remainingMillis < 200){

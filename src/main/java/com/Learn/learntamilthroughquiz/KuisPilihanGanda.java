@@ -254,8 +254,8 @@ public class KuisPilihanGanda extends AppCompatActivity {
 
                 // Cast and division happen before the string +, so below one second this shows
                 // "00"; 12500 ms shows "12".
-                String seconds = ((int) remainingMillis/1000 < 1 ? "0"+(int) remainingMillis/1000 : String.valueOf((int) remainingMillis/1000));
-                secondsText.setText(seconds);
+                String secondsString = ((int) remainingMillis/1000 < 1 ? "0"+(int) remainingMillis/1000 : String.valueOf((int) remainingMillis/1000));
+                secondsText.setText(secondsString);
                 // Since onFinish only cancels, this branch handles a timeout: below 200 ms, the
                 // choices lock and Submit appears.
                 if (remainingMillis < 200){
